@@ -1,0 +1,34 @@
+package animate.handlers
+
+import com.google.accompanist.permissions.a_2
+
+import contract.AnimateIntent
+
+import revive.app.feature.animate.presentation.AnimateViewModel
+
+import sharing.GalleryTarget
+
+import ui.AnimateViewAction
+
+internal class ActionHandler(
+    private val viewModel: AnimateViewModel,
+    private val permissionState: a_2,
+) : (AnimateViewAction) -> Unit {
+    override fun invoke(action: AnimateViewAction) {
+        // Idle, and any action other than the two handled here, is ignored.
+        if (action != AnimateViewAction.Idle) {
+            if (action is AnimateViewAction.ItemClicked) {
+                viewModel.onIntent(AnimateIntent.ItemClicked(action.item))
+            } else if (action is AnimateViewAction.ExportClicked) {
+                val target = action.target
+                // The gallery target needs the permission to be granted first.
+                if (target is GalleryTarget && !permissionState.a()) {
+                    // On this path no export intent is sent, so the user must tap export again.
+                    permissionState.b()
+                } else {
+                    viewModel.onIntent(AnimateIntent.ExportClicked(action.item, target))
+                }
+            }
+        }
+    }
+}

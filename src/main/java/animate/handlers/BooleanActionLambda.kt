@@ -1,0 +1,13 @@
+package animate.handlers
+
+import app.display.AnimateIntent
+import revive.app.feature.animate.presentation.AnimateViewModel
+
+/**
+ * Forwards each toggle value unchanged as a ToggleChanged intent.
+ */
+internal class BooleanActionLambda(private val viewModel: AnimateViewModel) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        viewModel.sendIntent(AnimateIntent.ToggleChanged(p1))
+    }
+}

@@ -1,0 +1,6 @@
+package animate.handlers
+
+import app.display.DisplayEffect
+
+/** Effect emitted after a clip has been deleted. */
+val DeleteClipEffect: () -> DisplayEffect = { DisplayEffect.Close }

@@ -1,0 +1,45 @@
+package animate.handlers
+
+import analytics.AnimateAnalytics
+import app.display.AnimateEffect
+import app.display.DisplayState
+import model.TemplateSource
+import params.CategoryParam
+import params.ContentParam
+import revive.app.feature.animate.presentation.AnimateViewModel
+
+internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
+    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val motion = loadMotion()
+    // showBadge is true only when the current state is a collage Result; every other state logs
+    // false.
+    val showBadge = uiState.value.let { state ->
+        when (state) {
+            is DisplayState.Result -> state.isCollage
+            else -> false
+        }
+    }
+
+    analytics.logDone(
+        content = ContentParam(motion),
+        category = clip?.let { CategoryParam(it, false) },
+        searchQuery = getScreenArgs().searchQuery,
+        source = (getScreenArgs().source as? TemplateSource)?.template?.analyticsName(),
+        entryPointFeature = AnimateAnalytics.EntryPointFeature.GENERAL,
+        showBadge = showBadge,
+    )
+
+    // Before onboarding is finished, Done logs and moves on. The rate-app flag is not set and
+    // Finish is not sent.
+    if (!preferences.storage.getBoolean("is_onboarding_finished", false)) {
+        navigateNext()
+        return
+    }
+
+    // The rate-app predicate is set only while the dialog has not yet been shown.
+    if (!preferences.storage.getBoolean("rate_app_dialog_shown", false)) {
+        preferences.storage.putBoolean("rate_app_dialog_predicate", true)
+    }
+
+    sendEffect { AnimateEffect.Finish }
+}

@@ -1,0 +1,14 @@
+package animate.handlers
+
+import app.display.AnimateIntent
+import media.MediaItem
+import revive.app.feature.animate.presentation.AnimateViewModel
+
+/**
+ * Wraps each selected item in a SelectContent intent.
+ */
+internal class ItemSelectedLambda(private val viewModel: AnimateViewModel) : (MediaItem) -> Unit {
+    override fun invoke(p1: MediaItem) {
+        viewModel.sendIntent(AnimateIntent.SelectContent(p1))
+    }
+}

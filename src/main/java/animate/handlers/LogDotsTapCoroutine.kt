@@ -1,0 +1,37 @@
+package animate.handlers
+
+import analytics.AnimateAnalytics
+import events.toEventParams
+import params.CategoryParam
+import params.ContentParam
+import revive.app.feature.animate.presentation.AnimateViewModel
+import sources.contentSourceName
+
+internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
+    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val content = loadMotion()
+
+    val contentParam = ContentParam(content)
+    // When no category is found, both category fields are passed as null.
+    val categoryParam = clip?.let { CategoryParam(it, false) }
+    val searchQuery = getScreenArgs().searchQuery
+    val session = analytics.session
+
+    // content_id and content_hash both carry contentParam.id. The event goes straight to the
+    // tracker's logger, not an AnimateAnalytics helper.
+    analytics.tracker.logger.logEvent(
+        "content_dots_tap",
+        mapOf(
+            "session_id" to session.id,
+            "content_type" to "animation",
+            "content_source" to contentSourceName(session.contentSource),
+            "content_id" to contentParam.id,
+            "content_title" to contentParam.title,
+            "content_hash" to contentParam.id,
+            "content_category_id" to categoryParam?.id,
+            "content_category_title" to categoryParam?.title,
+            "content_search_query" to searchQuery,
+            "content_labels" to AnimateAnalytics.labels(contentParam, categoryParam),
+        ).toEventParams(),
+    )
+}

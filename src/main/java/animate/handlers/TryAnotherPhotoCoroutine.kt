@@ -1,0 +1,49 @@
+package animate.handlers
+
+import contract.AnimateEvent
+
+import events.AnimateAnalytics
+
+import params.toEventParams
+
+import revive.app.feature.animate.presentation.AnimateViewModel
+
+import tracking.CategoryTrackingData
+import tracking.ContentTrackingData
+
+import util.contentSourceName
+
+internal class TryAnotherPhotoCoroutine(
+    private val viewModel: AnimateViewModel,
+) {
+    suspend fun run() {
+        val savedItem = viewModel.collectionRepository.findCategory(viewModel.getScreenArgs().videoItemId)
+        val activeVideo = viewModel.currentVideo()
+        val analytics = viewModel.analytics
+        val animationContent = ContentTrackingData(activeVideo)
+        // Null when no saved category matches, so both category fields below are logged as null.
+        val categoryTracking = savedItem?.let { item -> CategoryTrackingData(item, false) }
+        val searchQuery = viewModel.getScreenArgs().searchQuery
+        val session = analytics.session
+        // content_hash is filled from the same id as content_id. Logging runs before the event is
+        // sent, so if logEvent throws, TryAnotherPhoto is not sent.
+        analytics.eventTracker.client.logEvent(
+            "profile_saved_clips_another_photo_tap",
+            toEventParams(
+                mapOf(
+                    "session_id" to session.id,
+                    "content_type" to "animation",
+                    "content_source" to contentSourceName(session.contentSource),
+                    "content_id" to animationContent.id,
+                    "content_title" to animationContent.title,
+                    "content_hash" to animationContent.id,
+                    "content_category_id" to categoryTracking?.id,
+                    "content_category_title" to categoryTracking?.title,
+                    "content_search_query" to searchQuery,
+                    "content_labels" to AnimateAnalytics.contentLabels(animationContent, categoryTracking),
+                ),
+            ),
+        )
+        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(activeVideo) }
+    }
+}

@@ -1,0 +1,469 @@
+package revive.app.feature.animate.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import args.AnimateScreenArgs
+import args.AnimateArguments
+import args.EffectAnimateArguments
+import billing.BillingRepository
+import cache.Cache
+import clips.SavedClipsRepository
+import collection.CollectionRepository
+import config.AnimateLimitConfig
+import config.AnimateLimitConfigImpl
+import content.Content
+import contract.AnimateAction
+import contract.AnimateIntent
+import contract.AnimateViewState
+import contract.ExitPopupEvent
+import contract.NavigationEvent
+import datasource.SimpleDataSource
+import effects.MotionEffect
+import events.toEventParams
+import animate.handlers.AnimateCoroutine
+import animate.handlers.AppAbsentErrorLambda
+import handlers.CancelProgressAction
+import handlers.ClearResultStateLambda
+import animate.handlers.DeleteClipCoroutine
+import animate.handlers.HandleDoneEventCoroutine
+import handlers.HandleRequestCoroutine
+import handlers.LoadAnimateDataCoroutine
+import animate.handlers.LogDotsTapCoroutine
+import animate.handlers.NoOpEffect
+import handlers.SaveErrorAction
+import handlers.SavedToGalleryAction
+import animate.handlers.SetStateLambda
+import handlers.ShareCompletedAction
+import animate.handlers.ShareContentCoroutine
+import handlers.ShareErrorAction
+import animate.handlers.TryAnotherPhotoCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+import media.MediaRepository
+import mediaimpl.MediaRepositoryImpl
+import motion.MotionItem
+import mvi.MviViewModel
+import navigation.Destination
+import preferences.AppPreferences
+import processing.ProcessingResult
+import recent.RecentlyViewedMotionRepository
+import revive.app.feature.core.data.model.error.ReviveError
+import revive.app.share.exception.AppAbsentException
+import revive.app.share.exception.SaveResultException
+import saver.ClipSaver
+import savedclip.SavedClip
+import sharing.SaveToGallery
+import sharing.ShareAction
+import sharing.ShareToApp
+import sources.contentSourceName
+import tracking.Analytics
+import trackingmodel.CategoryMetadata
+import trackingmodel.ContentMetadata
+
+/**
+ * This view model drives the animate screen's state machine: Empty, DisplayProgress, Result and
+ * DisplaySavedClip. It routes intents to suspend handlers or launched coroutines. A
+ * NavigationEvent arriving as an intent always enters handleRequest with isResultScreen = false.
+ */
+class AnimateViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    mediaRepository: MediaRepositoryImpl,
+    private val savedClipsRepository: SavedClipsRepository,
+    private val clipSaver: ClipSaver,
+    private val simpleDataSource: SimpleDataSource,
+    animateLimitConfig: AnimateLimitConfigImpl,
+    private val analytics: Analytics,
+    private val sharedPreferences: AppPreferences,
+    private val billingRepository: BillingRepository,
+    private val collectionRepository: CollectionRepository,
+    private val recentlyViewedMotionRepository: RecentlyViewedMotionRepository,
+    private val processingResultsCache: Cache<String, ProcessingResult>,
+) : MviViewModel<AnimateViewState, AnimateIntent, AnimateAction>(AnimateViewState.Empty) {
+    /**
+     * The implementations are held through their interfaces.
+     */
+    private val mediaRepository: MediaRepository = mediaRepository
+    private val animateLimitConfig: AnimateLimitConfig = animateLimitConfig
+    private var currentMotion: MotionItem.Motion? = null
+    private var loadJob: Job? = null
+    /**
+     * With no replay or buffer, an emit made while nothing is collecting is dropped.
+     */
+    private val actionChannel = MutableSharedFlow<Unit>()
+
+    init {
+        // Data loading starts as soon as the view model is created.
+        viewModelScope.launch(block = LoadAnimateDataCoroutine(this))
+    }
+
+    suspend fun handleBackFromResult(isHomeClick: Boolean) {
+        val motion = getMotion()
+        val category = collectionRepository.getCategory(motion.categoryId)
+        analytics.logResultBack(
+            getScreenArgs().searchQuery,
+            Analytics.RefaceType.GENERAL,
+            category?.let { CategoryMetadata(it, false) },
+            ContentMetadata(motion),
+            isHomeClick,
+        )
+        // Until onboarding is finished, going back from the result completes onboarding instead of
+        // popping the screen.
+        val isOnboardingFinished = sharedPreferences.storage.getBoolean("is_onboarding_finished", false)
+        if (isOnboardingFinished) {
+            // The rate-dialog predicate is armed only while the dialog has never been shown.
+            if (!sharedPreferences.storage.getBoolean("rate_app_dialog_shown", false)) {
+                sharedPreferences.storage.putBoolean("rate_app_dialog_predicate", true)
+            }
+            sendAction { AnimateAction.NavigateBack }
+        } else {
+            finishOnboarding()
+        }
+    }
+
+    suspend fun finishOnboarding() {
+        val isProPurchased = billingRepository.isPremium()
+        // The flag is written before navigating, so a later back press takes the normal path.
+        sharedPreferences.storage.putBoolean("is_onboarding_finished", true)
+        // Premium users finish onboarding directly. Everyone else is routed to the subscription
+        // screen.
+        sendAction {
+            if (isProPurchased) {
+                analytics.logOnboardingFinished(true, null)
+                AnimateAction.OnboardingFinished
+            } else {
+                AnimateAction.Navigate(Destination.Subscription(true))
+            }
+        }
+    }
+
+    suspend fun handleRequest(currentScreen: NavigationEvent, isResultScreen: Boolean) {
+        val isOnboardingFinished = sharedPreferences.storage.getBoolean("is_onboarding_finished", false)
+        val resultState = stateFlow.value as? AnimateViewState.Result
+        val isContentRequest = resultState != null && !resultState.isSaved
+        // Leaving an unsaved result toggles the exit popup and parks the target in
+        // pendingNavigation instead of navigating. Passing isResultScreen = true skips this check,
+        // which is how the popup's own follow-up gets through.
+        if (!isResultScreen && isOnboardingFinished && isContentRequest) {
+            val result = stateFlow.value as AnimateViewState.Result
+            setState { result.copy(isExitPopupShown = !result.isExitPopupShown, pendingNavigation = currentScreen) }
+            return
+        }
+
+        when (currentScreen) {
+            is NavigationEvent.Home -> {
+                viewModelScope.launch(block = HandleRequestCoroutine(this))
+            }
+            is NavigationEvent.Back -> when (val state = stateFlow.value) {
+                is AnimateViewState.DisplayProgress -> {
+                    // The job is cancelled before the cancel action goes out, so an in-flight
+                    // animation cannot publish a result after the user has left.
+                    loadJob?.cancel(null)
+                    sendAction(CancelProgressAction)
+                }
+                is AnimateViewState.Result -> handleBackFromResult(state.isOnboarding)
+                is AnimateViewState.DisplaySavedClip, AnimateViewState.Empty -> sendAction(NoOpEffect)
+                else -> Unit
+            }
+            else -> Unit
+        }
+    }
+
+    suspend fun handleExitPopupEvent(event: ExitPopupEvent) {
+        val currentState = stateFlow.value as? AnimateViewState.Result ?: return
+        if (event is ExitPopupEvent.Dismiss) {
+            setState { currentState.copy(isExitPopupShown = false, pendingNavigation = null) }
+            return
+        }
+
+        val result = currentState.content
+        if (event is ExitPopupEvent.Save) {
+            val shareAction = SaveToGallery()
+            // join() holds navigation until the gallery save has finished, so the save is not lost
+            // when the screen goes away.
+            viewModelScope.launch(block = ShareContentCoroutine(this, result, shareAction)).join()
+        }
+
+        // Throws IllegalArgumentException if the popup is answered while no navigation is pending.
+        val navigateTo = requireNotNull(currentState.pendingNavigation)
+        // true bypasses the unsaved-result check. Passing false would toggle the popup again
+        // instead of navigating.
+        handleRequest(navigateTo, true)
+    }
+
+    suspend fun handleGetSimilarContent() {
+        val state = stateFlow.value as? AnimateViewState.Result ?: return
+        val result = state.content
+        val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+        analytics.session.contentSource = 7
+        val motion = getMotion()
+        val contentMetadata = ContentMetadata(motion)
+        val categoryMetadata = category?.let { CategoryMetadata(it, false) }
+        val scrollIndex = state.scrollIndex
+        val trackId = result.usedFacesCount
+        val subscreen = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName()
+        analytics.logSimilarContentTap(
+            scrollIndex,
+            trackId,
+            getScreenArgs().searchQuery,
+            subscreen,
+            Analytics.RefaceType.GENERAL,
+            categoryMetadata,
+            contentMetadata,
+            state.isOnboarding,
+        )
+        sendAction { AnimateAction.OpenSimilarContent(result.result.id) }
+    }
+
+    suspend fun handleZombify() {
+        val state = stateFlow.value as? AnimateViewState.Result ?: return
+        val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+        val content = state.content
+        val analytics = analytics
+        val motion = getMotion()
+        val contentMetadata = ContentMetadata(motion)
+        val categoryMetadata = category?.let { CategoryMetadata(it, false) }
+        val facesFound = content.result.faces.size
+        val facesUsed = content.usedFacesCount
+        val screenSource = getScreenArgs().searchQuery
+        val isCollage = state.content.result.isCollage
+        val logger = analytics.client.logger
+        val session = analytics.session
+        logger.logEvent(
+            "content_effect_tap",
+            toEventParams(
+                mapOf(
+                    "session_id" to session.sessionId,
+                    "content_type" to "animation",
+                    "content_source" to contentSourceName(session.contentSource),
+                    "user_content_source" to session.userContentSource?.value,
+                    "effect_type" to "zombify",
+                    "faces_found" to facesFound,
+                    "faces_used" to facesUsed,
+                    "content_id" to contentMetadata.id,
+                    "content_title" to contentMetadata.title,
+                    "content_hash" to contentMetadata.hash,
+                    "content_category_id" to categoryMetadata?.id,
+                    "content_category_title" to categoryMetadata?.title,
+                    "content_search_query" to screenSource,
+                    "content_labels" to Analytics.contentLabels(contentMetadata, categoryMetadata),
+                    "reface_type" to "general",
+                    "collage_state" to Analytics.collageState(isCollage),
+                )
+            )
+        )
+
+        // The effect tap is logged for every user before the premium check. Only premium users
+        // actually start the animation.
+        val isPremium = billingRepository.isPremium()
+        if (isPremium) {
+            postIntent(AnimateIntent.Animate(MotionEffect.HALLOWEEN, state.content.result))
+        } else {
+            sendAction { AnimateAction.Navigate(Destination.Paywall) }
+        }
+    }
+
+    suspend fun handleSaveResult(shareAction: ShareAction, content: Content, motion: MotionItem.Motion) {
+        val result = runCatching {
+            clipSaver.share(shareAction, content.file, motion)
+        }
+        // Only a gallery save also records the clip. The result-state clearing runs for every
+        // successful share.
+        if (result.isSuccess) {
+            when (shareAction) {
+                is SaveToGallery -> {
+                    saveClip(content)
+                    sendAction(SavedToGalleryAction)
+                }
+                is ShareToApp -> sendAction(ShareCompletedAction)
+                else -> Unit
+            }
+            val resultState = stateFlow.value as? AnimateViewState.Result
+            resultState?.let { setState(ClearResultStateLambda(it)) }
+        }
+
+        // Each failure maps to exactly one action, and every failure is sent to analytics.
+        result.exceptionOrNull()?.let { error ->
+            when (error) {
+                is AppAbsentException -> sendAction(AppAbsentErrorLambda(error))
+                is SaveResultException -> sendAction(SaveErrorAction)
+                else -> sendAction(ShareErrorAction)
+            }
+            analytics.logShareError(error)
+        }
+    }
+
+    /**
+     * The result is memoized in currentMotion. The lookup order is memory, then the repository
+     * cache, then a network fetch. A fetch failure is logged and rethrown, so every analytics
+     * caller fails with it.
+     */
+    suspend fun getMotion(): MotionItem.Motion {
+        currentMotion?.let { return it }
+        val subscreen = getScreenArgs().arguments.motionId()
+        val cached = collectionRepository.getCachedMotion(subscreen, getScreenArgs().categoryId()).getOrNull()
+        if (cached != null) {
+            currentMotion = cached
+            return cached
+        }
+        val sticker = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
+            Logger.error(error, "can't fetch motion with id: ${getScreenArgs().arguments.motionId()}")
+            throw error
+        }
+        // Caching the fetched motion lets later lookups for the same id and category hit the
+        // cache.
+        collectionRepository.cacheMotion(sticker)
+        currentMotion = sticker
+        return sticker
+    }
+
+    suspend fun shouldShowRating(): Boolean {
+        if (billingRepository.isPremium()) return false
+        val interval = simpleDataSource.getLong("successful_animate_count")
+        val minimumPhotoCount = animateLimitConfig.firstShowThreshold()
+        // A showThreshold of -1 turns the prompt off. Otherwise it shows at the threshold and then
+        // every showInterval animations after it. With threshold 3 and interval 5, it shows at
+        // counts 3, 8 and 13. An interval of 0 would throw ArithmeticException at the modulo
+        // below.
+        if (minimumPhotoCount == -1L) return false
+        if (interval < minimumPhotoCount) return false
+        val repeatCount = animateLimitConfig.showInterval()
+        if (repeatCount == -1L) return false
+        return (interval - minimumPhotoCount) % repeatCount == 0L
+    }
+
+    suspend fun reportGeneration(
+        width: Int,
+        height: Int,
+        isOnboarding: Boolean
+    ) {
+        val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+        val motion = getMotion()
+        analytics.logGenerationStart(
+            ContentMetadata(motion),
+            category?.let { CategoryMetadata(it, false) },
+            width,
+            height,
+            getScreenArgs().searchQuery,
+            Analytics.RefaceType.GENERAL,
+            isOnboarding,
+        )
+    }
+
+    suspend fun reportAnimationError(
+        motion: MotionItem.Motion,
+        message: String,
+        type: ReviveError,
+        width: Int,
+        height: Int,
+        isOnboarding: Boolean,
+        startTime: Long
+    ) {
+        val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+        val contentMetadata = ContentMetadata(motion)
+        val categoryMetadata = category?.let { CategoryMetadata(it, false) }
+        // Two events are logged. The first measures elapsed milliseconds from startTime and uses
+        // the motion passed in.
+        analytics.logGenerationError(
+            System.currentTimeMillis() - startTime,
+            "animation",
+            contentMetadata,
+            categoryMetadata,
+            width,
+            height,
+            getScreenArgs().searchQuery,
+            Analytics.RefaceType.GENERAL,
+            message,
+            isOnboarding,
+            type,
+        )
+        val analytics2 = analytics
+        // The second event uses the screen's motion from getMotion(), not the motion parameter.
+        val motion2 = getMotion()
+        analytics2.logGenerationFailure(
+            ContentMetadata(motion2),
+            category?.let { CategoryMetadata(it, false) },
+            width,
+            height,
+            message,
+            type,
+            getScreenArgs().searchQuery,
+            Analytics.RefaceType.GENERAL,
+        )
+    }
+
+    fun getScreenArgs(): AnimateScreenArgs {
+        val args = savedStateHandle.get<AnimateArguments>("arguments")
+            ?: throw RuntimeException("'arguments' argument is mandatory, but was not present!")
+        val searchQuery = savedStateHandle.get<String>("searchQuery")
+        // The value is read as Any and cast, so a missing value or a non-Boolean one both end in
+        // the RuntimeException. searchQuery, by contrast, may be null.
+        val isOnboarding = savedStateHandle.get<Any>("isOnboarding") as? Boolean
+            ?: throw RuntimeException("'isOnboarding' argument is not mandatory and not nullable but was not present!")
+        return AnimateScreenArgs(args, searchQuery, isOnboarding)
+    }
+
+    public override suspend fun onIntent(intent: AnimateIntent) {
+        when (intent) {
+            is AnimateIntent.Animate -> loadJob = viewModelScope.launch(
+                block = AnimateCoroutine(this, intent.result, intent.effect)
+            )
+
+            is AnimateIntent.ToggleSave -> {
+                val content = intent.content
+                // The new isSaved is always the inverse of the current one. The state below is
+                // flipped at once and does not wait for DeleteClipCoroutine.
+                val shouldDelete = !content.isSaved
+                viewModelScope.launch(block = DeleteClipCoroutine(this, shouldDelete))
+                val result = stateFlow.value as? AnimateViewState.Result
+                val newState = if (result != null) {
+                    result.copy(content = content.copy(isSaved = shouldDelete))
+                } else {
+                    // For any state other than Result or DisplaySavedClip, the state is left
+                    // unchanged.
+                    val clip = stateFlow.value as? AnimateViewState.DisplaySavedClip ?: return
+                    AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldDelete), clip.motion, clip.shareActions)
+                }
+                setState(SetStateLambda(newState))
+            }
+
+            is AnimateIntent.Share -> viewModelScope.launch(
+                block = ShareContentCoroutine(this, intent.content, intent.shareAction)
+            )
+
+            is AnimateIntent.EffectPicked -> {
+                if (intent.isSuccess) {
+                    (stateFlow.value as? AnimateViewState.Result)?.let { result3 ->
+                        val value = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
+                        postIntent(AnimateIntent.Animate(value, result3.content.result))
+                    }
+                }
+            }
+
+            is AnimateIntent.Dismiss -> actionChannel.emit(Unit)
+            is NavigationEvent -> handleRequest(intent, false)
+            is AnimateIntent.Done -> viewModelScope.launch(block = HandleDoneEventCoroutine(this))
+            is AnimateIntent.TryAnotherPhoto -> viewModelScope.launch(
+                block = TryAnotherPhotoCoroutine(this, intent.content)
+            )
+
+            is AnimateIntent.DotsTap -> viewModelScope.launch(block = LogDotsTapCoroutine(this))
+            is ExitPopupEvent -> handleExitPopupEvent(intent)
+            AnimateIntent.GetSimilarContent -> handleGetSimilarContent()
+            AnimateIntent.Zombify -> handleZombify()
+            else -> Unit
+        }
+    }
+
+    suspend fun saveClip(content: Content) {
+        val repository = savedClipsRepository
+        val path = content.file.absolutePath
+        val result = content.result
+        val width = result.width
+        val height = result.height
+        val motion = getMotion()
+        // A null id is passed for the new record. The timestamp is taken at save time.
+        repository.save(SavedClip(null, path, width, height, motion, System.currentTimeMillis()))
+    }
+}
