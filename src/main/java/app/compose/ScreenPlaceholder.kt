@@ -12,7 +12,7 @@ import loading.LoadingIndicator
  * outer box.
  */
 @Composable
-fun showPlaceholder(modifier: Modifier = Modifier) {
+fun ScreenPlaceholder(modifier: Modifier = Modifier) {
 	Box(
 		modifier = modifier.fillMaxSize()
 	) {

@@ -1,0 +1,11 @@
+// Alias layer (stand-in): the shrunk name of Compose's Color, with the named colours the files read.
+package w1
+
+import androidx.compose.ui.graphics.Color
+
+object s_2 {
+    val b: Color = Color.Black
+    val d: Color = Color.White
+    val e: Color = Color.Red
+    val g: Color = Color.Transparent
+}
