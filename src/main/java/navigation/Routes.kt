@@ -1,0 +1,19 @@
+package navigation
+
+import paywall.PaywallArgs
+
+/**
+ * The navigation host's routes that more than one screen leads to.
+ */
+object Routes {
+
+    /** The animate flow: a photo the user picks, then the animate screen. */
+    const val ANIMATE = "animate?onboarding={onboarding}"
+
+    fun animate(isOnboarding: Boolean) = "animate?onboarding=$isOnboarding"
+
+    /** The subscription pitch, tagged with where it was opened from. */
+    const val PAYWALL = "paywall?source={source}"
+
+    fun paywall(source: PaywallArgs.Source) = "paywall?source=${source.name}"
+}

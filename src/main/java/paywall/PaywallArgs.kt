@@ -1,0 +1,9 @@
+package paywall
+
+/**
+ * What the paywall was opened from.
+ */
+data class PaywallArgs(val source: Source) {
+
+    enum class Source { ANIMATE, ONBOARDING, CATEGORY }
+}
