@@ -2,9 +2,11 @@ package app.category.screen
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -95,7 +97,7 @@ fun CategoryScreen(
                 if (state.value.showUpgrade) {
                     UpgradeButton(
                         stringResource(R.string.action_unlock_pro),
-                        Modifier.height(40.dp),
+                        Modifier.height(40.dp).width(IntrinsicSize.Max),
                         { model.send(UiEvent.UpgradeClicked()) },
                     )
                 }

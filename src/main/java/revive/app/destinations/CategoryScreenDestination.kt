@@ -1,0 +1,30 @@
+package revive.app.destinations
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+
+/**
+ * The category screen's route and arguments. The id travels as text; the screen reads it as a number,
+ * since it picks the category's colours by it.
+ */
+object CategoryScreenDestination {
+
+    const val route = "category/{id}?title={title}&alternateDisplay={alternateDisplay}&slug={slug}"
+
+    val arguments = listOf(
+        navArgument("id") { type = NavType.StringType },
+        navArgument("title") { type = NavType.StringType; defaultValue = "" },
+        navArgument("alternateDisplay") { type = NavType.BoolType; defaultValue = false },
+        navArgument("slug") { type = NavType.StringType; nullable = true; defaultValue = null },
+    )
+
+    data class NavArgs(val categoryId: Long, val title: String, val alternateDisplay: Boolean, val slug: String?)
+
+    fun argsFrom(savedStateHandle: SavedStateHandle) = NavArgs(
+        savedStateHandle.get<String>("id")!!.toLong(),
+        savedStateHandle["title"]!!,
+        savedStateHandle["alternateDisplay"]!!,
+        savedStateHandle["slug"],
+    )
+}

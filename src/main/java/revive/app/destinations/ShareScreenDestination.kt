@@ -1,0 +1,36 @@
+package revive.app.destinations
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * The share destination's route, with the text to share.
+ */
+object ShareScreenDestination {
+
+    const val route = "share?text={text}"
+
+    val arguments = listOf(navArgument("text") { type = NavType.StringType; defaultValue = "" })
+
+    operator fun invoke(text: String) = Direction("share?text=${Uri.encode(text)}")
+}
+
+/**
+ * Hands [text] to the system's share sheet and goes back to the screen it came from.
+ */
+@Composable
+fun ShareScreen(text: String, navigator: DestinationsNavigator) {
+    val context = LocalContext.current
+    LaunchedEffect(text) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null))
+        navigator.navigateUp()
+    }
+}

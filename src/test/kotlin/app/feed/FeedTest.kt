@@ -1,0 +1,60 @@
+package app.feed
+
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
+import app.player.ProvidePlayer
+import app.state.FeedViewState
+import backend.Categories
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import revive.app.MainActivity
+import revive.app.destinations.FEED_ROUTE
+
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun theFeedPagesThroughEveryMotionOnce() {
+        compose.runOnUiThread { compose.activity.navController.navigate(FEED_ROUTE) }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Dance party").fetchSemanticsNodes().isNotEmpty() }
+        for (last in listOf(5, 11, 13)) {
+            compose.waitUntil(5_000) {
+                runCatching { compose.onNode(hasScrollAction()).performScrollToIndex(last) }.isSuccess
+            }
+        }
+        compose.onNodeWithText("Surprise").assertExists()
+    }
+
+    @Test
+    fun theNextPageIsAskedForOnlyWhileNoPageLoadsAndMoreRemain() {
+        var state by mutableStateOf<FeedViewState>(FeedViewState.Content(Categories.page(0, 6), loading = true))
+        var asked = 0
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                ProvidePlayer { FeedScreen(gridState = rememberLazyGridState(), viewState = state, onNextPageAction = { asked++ }, onMotionAction = {}) }
+            }
+        }
+        compose.waitForIdle()
+        state = FeedViewState.Content(Categories.page(0, 6), endReached = true)
+        compose.waitForIdle()
+        assertEquals(0, asked)
+        state = FeedViewState.Content(Categories.page(0, 6))
+        compose.waitForIdle()
+        assertTrue(asked > 0)
+    }
+}
