@@ -1,5 +1,5 @@
-// Stand-in for the backend's category and feed endpoints: serves category_items.json. Only a test sets
-// `offline`, which makes every request fail as a dropped connection would.
+// Stand-in for the backend's category and feed endpoints: serves category_items.json (motions, each with
+// its share link). Only a test sets `offline`, which fails every request as a dropped connection would.
 package backend
 
 import java.io.IOException
@@ -13,7 +13,8 @@ object Categories {
         if (offline) throw IOException("the backend can't be reached")
         val json = Backend.read("category_items")
         return (0 until json.length()).map { json.getJSONObject(it) }.map {
-            Item(it.getLong("id"), it.getLong("categoryId"), it.getString("kind"), it.getString("title"), it.getString("link"))
+            val id = it.getLong("id")
+            Item(id, it.getLong("categoryId"), "motion", it.getString("title"), "https://example.com/motions/$id")
         }
     }
 

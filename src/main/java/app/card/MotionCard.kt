@@ -26,9 +26,8 @@ import revive.app.ui.items.Item
 import revive.app.ui.items.ItemAction
 
 /**
- * A motion's card: its title over the card colour and an options button. It reports itself seen once
- * it is composed, and opened when tapped. In this plain form the card shows no video, so [index] and
- * [contentProvider] (the player the screen's cards share) are not read.
+ * A motion's title and options button; seen once composed, opened when tapped. This plain card plays
+ * no video: [index] and the shared player [contentProvider] go unread.
  */
 @Composable
 fun MotionCard(

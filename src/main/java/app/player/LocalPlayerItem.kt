@@ -12,9 +12,7 @@ import com.google.android.exoplayer2.j_2
 /** The player a screen's motion cards share. */
 val LocalPlayerItem = staticCompositionLocalOf<j_2> { error("no player provided") }
 
-/**
- * Gives [content] a player of its own, released when it leaves composition.
- */
+/** Gives [content] a player of its own, released when it leaves composition. */
 @Composable
 fun ProvidePlayer(content: @Composable () -> Unit) {
     val context = LocalContext.current

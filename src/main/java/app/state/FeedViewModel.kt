@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val PAGE_SIZE = 6
+
 /**
  * The motion feed, loaded a page at a time from the backend. A page shorter than [PAGE_SIZE] is the
  * last one.
@@ -39,9 +41,5 @@ class FeedViewModel : ViewModel() {
                 FeedViewState.Error(e)
             }
         }
-    }
-
-    companion object {
-        const val PAGE_SIZE = 6
     }
 }

@@ -2,9 +2,7 @@ package app.state
 
 import revive.app.ui.items.Item
 
-/**
- * What the feed grid shows: the placeholder, the pages loaded so far, or nothing after an error.
- */
+/** The feed grid's placeholder, pages loaded so far, or error. */
 sealed class FeedViewState {
 
     data object Loading : FeedViewState()

@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
                 ) {
                     composable(StartDestination.route) { ScreenPlaceholder() }
                     categoryDestinations(navController)
-                    // Placeholders until the animate and onboarding branches register these screens.
+                    // Until the animate and onboarding screens land
                     composable(Routes.ANIMATE) { ScreenPlaceholder() }
                     composable(Routes.PAYWALL) { ScreenPlaceholder() }
                 }

@@ -24,10 +24,7 @@ import revive.app.R
 import revive.app.feature.category.presentation.UiState
 import revive.app.ui.items.ItemAction
 
-/**
- * The category's motion cards in a list that starts over the lower part of the header, the
- * placeholder while they load, or the error with a retry button.
- */
+/** The category's motion cards (over the header's lower part), the placeholder, or the error with retry. */
 @Composable
 fun CategoryContent(
     scrollState: LazyListState,

@@ -25,10 +25,7 @@ import revive.app.ui.items.ItemAction
 /** The feed grid's route: the home's motion feed. */
 const val FEED_ROUTE = "feed"
 
-/**
- * The category screen, the feed grid, and the item details and share destinations they lead to. Each
- * view model is made here, by hand.
- */
+/** The category screen, the feed grid and the destinations they lead to; view models made by hand. */
 fun NavGraphBuilder.categoryDestinations(navController: NavHostController) {
     val navigatorOf = { entry: NavBackStackEntry -> HostDestinationsNavigator(navController, entry) }
 
@@ -43,7 +40,7 @@ fun NavGraphBuilder.categoryDestinations(navController: NavHostController) {
     composable(ItemDetailsScreenDestination.route, ItemDetailsScreenDestination.arguments) { entry ->
         ItemDetailsScreen(ItemDetailsScreenDestination.argsFrom(entry.arguments!!), remember(entry) { navigatorOf(entry) })
     }
-    composable(ShareScreenDestination.route, ShareScreenDestination.arguments) { entry ->
+    composable(ShareScreenDestination.route) { entry ->
         ShareScreen(entry.arguments?.getString("text").orEmpty(), remember(entry) { navigatorOf(entry) })
     }
     composable(FEED_ROUTE) { entry ->

@@ -5,8 +5,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 /**
- * The category screen's route and arguments. The id travels as text; the screen reads it as a number,
- * since it picks the category's colours by it.
+ * The category screen's route. The id travels as text and is read as the number colours are picked by.
  */
 object CategoryScreenDestination {
 

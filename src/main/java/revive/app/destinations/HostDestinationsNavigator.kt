@@ -10,17 +10,13 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
 
-/**
- * The navigator a screen of the host is handed: moves [navController] from [entry], the screen's own
- * back stack entry. With onlyIfResumed, a screen that is leaving or not yet shown navigates nowhere.
- */
+/** The navigator handed to the host's screen at [entry]; with onlyIfResumed, a hidden one stays put. */
 class HostDestinationsNavigator(
     private val navController: NavController,
     private val entry: NavBackStackEntry,
 ) : DestinationsNavigator {
 
-    private fun allowed(onlyIfResumed: Boolean) =
-        !onlyIfResumed || entry.lifecycle.currentState == Lifecycle.State.RESUMED
+    private fun allowed(onlyIfResumed: Boolean) = !onlyIfResumed || entry.lifecycle.currentState == Lifecycle.State.RESUMED
 
     override fun navigate(direction: Direction, onlyIfResumed: Boolean, builder: NavOptionsBuilder.() -> Unit) =
         navigate(direction.route, onlyIfResumed, builder)
@@ -37,16 +33,9 @@ class HostDestinationsNavigator(
     }
 
     override fun navigateUp() = navController.navigateUp()
-
     override fun popBackStack() = navController.popBackStack()
-
-    override fun popBackStack(route: Route, inclusive: Boolean, saveState: Boolean) =
-        popBackStack(route.route, inclusive, saveState)
-
-    override fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean) =
-        navController.popBackStack(route, inclusive, saveState)
-
+    override fun popBackStack(route: Route, inclusive: Boolean, saveState: Boolean) = popBackStack(route.route, inclusive, saveState)
+    override fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean) = navController.popBackStack(route, inclusive, saveState)
     override fun clearBackStack(route: Route) = clearBackStack(route.route)
-
     override fun clearBackStack(route: String) = navController.clearBackStack(route)
 }

@@ -8,9 +8,7 @@ import backend.Categories
 import com.ramcosta.composedestinations.spec.Direction
 import revive.app.feature.details.ItemDetailsScreen
 
-/**
- * The item details screen's route. The item travels by its id and is read back from the backend.
- */
+/** The item details screen's route; the item travels by id and is read back from the backend. */
 object ItemDetailsScreenDestination {
 
     const val route = "details/{categoryId}/{itemId}?label={label}"

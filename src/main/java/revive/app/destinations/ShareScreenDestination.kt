@@ -5,26 +5,18 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.Direction
 
-/**
- * The share destination's route, with the text to share.
- */
+/** The share destination's route, with the text to share. */
 object ShareScreenDestination {
 
     const val route = "share?text={text}"
 
-    val arguments = listOf(navArgument("text") { type = NavType.StringType; defaultValue = "" })
-
     operator fun invoke(text: String) = Direction("share?text=${Uri.encode(text)}")
 }
 
-/**
- * Hands [text] to the system's share sheet and goes back to the screen it came from.
- */
+/** Hands [text] to the system's share sheet and goes back. */
 @Composable
 fun ShareScreen(text: String, navigator: DestinationsNavigator) {
     val context = LocalContext.current

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +14,6 @@ import app.theme.ColorTokens
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import navigation.Routes
 import revive.app.R
-import revive.app.ui.buttons.BackButton
 import revive.app.ui.items.Item
 
 /** The item details screen's arguments. */
@@ -23,16 +21,12 @@ object ItemDetailsScreen {
     data class NavArgs(val categoryId: Long, val label: String, val item: Item)
 }
 
-/**
- * An item's details in their plainest form: where it was opened from, its title, and the button that
- * starts the animate flow with it.
- */
+/** An item's details: where it was opened from, its title, and the button to animate it. */
 @Composable
 fun ItemDetailsScreen(args: ItemDetailsScreen.NavArgs, navigator: DestinationsNavigator) {
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(16.dp)) {
-        BackButton { navigator.navigateUp() }
         Text(args.label, color = ColorTokens.skipText)
-        Text(args.item.title, color = ColorTokens.textPrimary, style = MaterialTheme.typography.h5)
+        Text(args.item.title, color = ColorTokens.textPrimary)
         Button({ navigator.navigate(Routes.animate(false)) }) {
             Text(stringResource(R.string.action_animate))
         }

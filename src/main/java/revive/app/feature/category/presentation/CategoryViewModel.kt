@@ -21,9 +21,8 @@ import paywall.PaywallArgs
 import revive.app.destinations.CategoryScreenDestination
 
 /**
- * Loads the category named by the screen's arguments from the backend and turns the screen's events
- * into effects: an opened item its details, an item's options its sharing. The upgrade button opens
- * the paywall itself; an unpaid user sees it.
+ * Loads the screen's category from the backend; an opened item becomes its details, its options its
+ * sharing. Upgrade (shown to unpaid users) opens the paywall.
  */
 class CategoryViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -57,7 +56,6 @@ class CategoryViewModel(
         }
     }
 
-    /** The items stay as they were when loading fails. */
     private fun load() {
         _state.update { it.copy(loading = true, error = null) }
         viewModelScope.launch {
