@@ -1,5 +1,7 @@
 package billing
 
+import plans.PlanData
+import plans.Price
 import store.Store
 
 /**
@@ -8,4 +10,9 @@ import store.Store
 class BillingRepository {
 
     fun isPremium(): Boolean = Store.isPremium()
+
+    /** The store's subscription offers; the best-value one starts highlighted. */
+    fun getPlans(): List<PlanData> = Store.offers.map {
+        PlanData(it.id, it.title, it.period, Price(it.priceMicros, it.currency), it.bestValue, it.bestValue)
+    }
 }

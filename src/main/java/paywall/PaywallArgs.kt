@@ -5,5 +5,5 @@ package paywall
  */
 data class PaywallArgs(val source: Source) {
 
-    enum class Source { ANIMATE }
+    enum class Source { ANIMATE, ONBOARDING }
 }

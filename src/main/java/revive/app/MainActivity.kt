@@ -7,11 +7,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.compose.ScreenPlaceholder
+import app.subscription.PaywallScreen
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
+import billing.BillingRepository
 import destinations.HostDestination
 import destinations.StartDestination
 import lk.Transitions
+import navigation.Navigator
+import navigation.Routes
+import onboarding.FinishOnboardingLambda
+import onboarding.ONBOARDING_ROUTE
+import onboarding.OnboardingScreen
+import preferences.AppPreferences
 
 /**
  * The app's one activity: the themed navigation host with the app's screens as destinations.
@@ -20,11 +28,16 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val preferences = AppPreferences(this)
+        val billingRepository = BillingRepository()
+        // Until onboarding is finished the host starts on the onboarding screen.
+        val isOnboardingFinished = preferences.storage.getBoolean("is_onboarding_finished", false)
         setContent {
             ThemedSurface {
+                val navController = rememberNavController()
                 NavHost(
-                    navController = rememberNavController(),
-                    startDestination = StartDestination.route,
+                    navController = navController,
+                    startDestination = if (isOnboardingFinished) StartDestination.route else ONBOARDING_ROUTE,
                     route = HostDestination.route,
                     enterTransition = { Transitions.enter(TransitionSpecs, this) },
                     exitTransition = { Transitions.exit(TransitionSpecs, this) },
@@ -32,6 +45,11 @@ class MainActivity : ComponentActivity() {
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
                     composable(StartDestination.route) { ScreenPlaceholder() }
+                    composable(ONBOARDING_ROUTE) {
+                        val navigator = Navigator(navController)
+                        OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator))
+                    }
+                    composable(Routes.PAYWALL) { PaywallScreen(billingRepository) }
                 }
             }
         }

@@ -1,0 +1,24 @@
+package onboarding
+
+import billing.BillingRepository
+import destinations.StartDestination
+import navigation.Navigator
+import navigation.Routes
+import paywall.PaywallArgs
+import preferences.AppPreferences
+
+/**
+ * Skip: stores is_onboarding_finished first, then opens the subscription paywall for a user who is
+ * not premium and the start for one who is, as the animate flow's finishOnboarding does.
+ */
+internal class FinishOnboardingLambda(
+    private val preferences: AppPreferences,
+    private val billingRepository: BillingRepository,
+    private val navigator: Navigator,
+) : () -> Unit {
+    override fun invoke() {
+        val isProPurchased = billingRepository.isPremium()
+        preferences.storage.putBoolean("is_onboarding_finished", true)
+        navigator.navigate(if (isProPurchased) StartDestination.route else Routes.paywall(PaywallArgs.Source.ONBOARDING))
+    }
+}
