@@ -8,12 +8,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.compose.ScreenPlaceholder
+import app.subscription.PaywallScreen
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
+import billing.BillingRepository
 import destinations.HostDestination
 import destinations.StartDestination
 import lk.Transitions
+import navigation.Navigator
 import navigation.Routes
+import onboarding.FinishOnboardingLambda
+import onboarding.ONBOARDING_ROUTE
+import onboarding.OnboardingScreen
+import preferences.AppPreferences
 import revive.app.destinations.categoryDestinations
 
 /**
@@ -26,11 +33,15 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val preferences = AppPreferences(this)
+        val billingRepository = BillingRepository()
+        // Until onboarding is finished the host starts on the onboarding screen.
+        val isOnboardingFinished = preferences.storage.getBoolean("is_onboarding_finished", false)
         setContent {
             ThemedSurface {
                 NavHost(
                     navController = rememberNavController().also { navController = it },
-                    startDestination = StartDestination.route,
+                    startDestination = if (isOnboardingFinished) StartDestination.route else ONBOARDING_ROUTE,
                     route = HostDestination.route,
                     enterTransition = { Transitions.enter(TransitionSpecs, this) },
                     exitTransition = { Transitions.exit(TransitionSpecs, this) },
@@ -39,9 +50,13 @@ class MainActivity : ComponentActivity() {
                 ) {
                     composable(StartDestination.route) { ScreenPlaceholder() }
                     categoryDestinations(navController)
-                    // Until the animate and onboarding screens land
+                    composable(ONBOARDING_ROUTE) {
+                        val navigator = Navigator(navController)
+                        OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator))
+                    }
+                    composable(Routes.PAYWALL) { PaywallScreen(billingRepository) }
+                    // Until the animate screen lands
                     composable(Routes.ANIMATE) { ScreenPlaceholder() }
-                    composable(Routes.PAYWALL) { ScreenPlaceholder() }
                 }
             }
         }

@@ -110,7 +110,7 @@ class CategoryScreenTest {
         open()
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForIdle()
-        assertEquals("start", route())
+        assertEquals(compose.activity.navController.graph.startDestinationRoute, route())
     }
 
     @Test
