@@ -8,4 +8,7 @@ object s_2 {
     val d: Color = Color.White
     val e: Color = Color.Red
     val g: Color = Color.Transparent
+
+    /** A colour boxed as a value, as compiled code passes it. */
+    operator fun invoke(color: Color): Color = color
 }

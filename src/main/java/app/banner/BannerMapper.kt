@@ -9,15 +9,15 @@ import faces.FaceCrop
 import faces.FaceStyle
 import faces.Point
 import app.drawable.ImageSource
-import app.drawable.ImageSource.ResourceImageSource
-import app.drawable.ImageSource.UriImageSource
+import app.drawable.ImageSource.StaticDrawable as ResourceImageSource
+import app.drawable.ImageSource.DynamicDrawable as UriImageSource
 import preferences.PreferencesRepository
 import remote.BannerResponse
 import remote.BannerType
 import revive.app.R
 import text.asText
 import tooltip.TooltipCounter
-import ui.Banner
+import app.model.HomeCard as Banner
 
 class BannerMapper(val repository: PreferencesRepository) {
 
@@ -42,7 +42,7 @@ class BannerMapper(val repository: PreferencesRepository) {
 			}
 
 			BannerType.VOICEOVER -> {
-				Banner.Voiceover(
+				Banner.General(
 					title = banner.title.asText(),
 					body = banner.subtitle?.asText(),
 					background = createBackground(
@@ -54,7 +54,7 @@ class BannerMapper(val repository: PreferencesRepository) {
 			}
 
 			BannerType.EFFECT -> {
-				Banner.Effect(
+				Banner.Feature(
 					uri = banner.link?.let { Uri.parse(it) },
 					title = banner.title.asText(),
 					body = banner.subtitle?.asText(),

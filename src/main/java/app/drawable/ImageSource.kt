@@ -26,4 +26,7 @@ sealed class ImageSource {
         composer.H()
         return resolved
     }
+
+    /** The same Uri, under the name the banner cards read it by. */
+    fun toUri(composer: Composer): Uri = resolve(composer)
 }

@@ -6,12 +6,16 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.compose.ScreenPlaceholder
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.home.HomeScreen
+import app.home.HomeViewModel
+import app.home.analytics.HomeAnalytics
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
 import destinations.HostDestination
 import destinations.StartDestination
 import lk.Transitions
+import preferences.AppPreferences
 
 /**
  * The app's one activity: the themed navigation host with the app's screens as destinations.
@@ -31,7 +35,9 @@ class MainActivity : ComponentActivity() {
                     popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
-                    composable(StartDestination.route) { ScreenPlaceholder() }
+                    composable(StartDestination.route) {
+                        HomeScreen(viewModel { HomeViewModel(AppPreferences(applicationContext), HomeAnalytics()) })
+                    }
                 }
             }
         }

@@ -2,11 +2,9 @@ package revive.app
 
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import app.theme.ColorTokens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,9 +19,8 @@ class StartTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun opensOnThePlaceholderInTheTheme() {
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate))
-            .assertIsDisplayed()
+    fun opensOnTheHomeScreenInTheTheme() {
+        compose.onNodeWithTag("home").assertIsDisplayed()
         val background = compose.activity.window.decorView.background as ColorDrawable
         assertEquals(ColorTokens.primaryVariant.toArgb(), background.color)
     }

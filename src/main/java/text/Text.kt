@@ -1,0 +1,13 @@
+package text
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+
+/** A text to show, read the same way from a context or inside composition. */
+class Text(private val value: String) {
+    fun asString(context: Context): String = value
+    fun asString(composer: Composer): String = value
+    fun composeString(composer: Composer): String = value
+}
+
+fun String.asText() = Text(this)

@@ -1,0 +1,8 @@
+package tooltip
+
+import preferences.PreferenceStorage
+
+/** How many times each tooltip has been shown, kept under the tooltip's key. */
+object TooltipCounter {
+    fun getCount(storage: PreferenceStorage, key: String): Int = storage.getInt(key, 0)
+}

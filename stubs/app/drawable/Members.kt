@@ -1,0 +1,7 @@
+// Alias layer (stand-in): the shrunk Composer members this package's files call (see stubs/app/cards/Members.kt).
+package app.drawable
+
+import androidx.compose.runtime.Composer
+
+internal fun Composer.r(key: Int) = startReplaceableGroup(key)
+internal fun Composer.H() = endReplaceableGroup()

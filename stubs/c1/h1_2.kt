@@ -1,0 +1,22 @@
+// Alias layer (stand-in): the shrunk names of foundation's border, a resource's Uri and a string resource.
+package c1
+
+import alias.composed
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+object h1_2 {
+    fun o(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    /** The android.resource Uri of a drawable. */
+    fun Y(id: Int, context: Context): Uri = Uri.parse("android.resource://${context.packageName}/$id")
+
+    fun c0(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }
+}

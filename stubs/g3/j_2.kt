@@ -1,0 +1,4 @@
+// Alias layer (stand-in): the shrunk name of Compose's LayoutDirection.
+package g3
+
+typealias j_2 = androidx.compose.ui.unit.LayoutDirection

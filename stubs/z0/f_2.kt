@@ -1,0 +1,16 @@
+// Alias layer (stand-in): the shrunk names of foundation's circle and rounded-corner shapes.
+package z0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object f_2 {
+    val a = CircleShape
+
+    fun b(corner: Float) = RoundedCornerShape(corner.dp)
+
+    /** Corners in the order top start, top end, bottom end, bottom start; unset ones are 0. */
+    fun d(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int) =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+}
