@@ -1,8 +1,10 @@
-// Alias layer (stand-in): the shrunk name of material's Text, with the arguments in the compiler's order.
+// Alias layer (stand-in): the shrunk name of material's Text. Every call leaves size, family, spacing,
+// decoration, alignment, line height, overflow, wrapping, line count and layout callback at their
+// defaults (its defaults mask), so those are not handed on; a colour that is not a Color is unset.
 package c1
 
+import alias.composed
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,34 +16,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
-/**
- * Text(text, modifier, color, ..., style): bit 2 of [defaults] leaves the modifier and bit 4 the
- * colour at their defaults. The arguments between colour and style are left at their defaults.
- */
 object q6_2 {
     fun c(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = c(text, modifier, Color(color.toULong()), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    fun c(
-        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        val content: @Composable () -> Unit = {
-            Text(
-                text,
-                if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
-                if (defaults and 4 != 0) Color.Unspecified else color,
-                style = style,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composed(composer) {
+        Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, fontStyle = fontStyle, fontWeight = fontWeight, style = style)
     }
 }

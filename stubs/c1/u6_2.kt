@@ -1,8 +1,5 @@
-// Alias layer (stand-in): the shrunk name of material's Typography; g is its subtitle1 style.
+// Alias layer (stand-in): the shrunk name of material's Typography (its shrunk styles are members:
+// stubs/app/cards/Members.kt).
 package c1
 
-import androidx.compose.material.Typography
-
-class u6_2(typography: Typography) {
-    val g = typography.subtitle1
-}
+typealias u6_2 = androidx.compose.material.Typography

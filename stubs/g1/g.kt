@@ -1,19 +1,5 @@
-// Alias layer (stand-in): the shrunk name of Compose's Composer and the members the files call.
+// Alias layer (stand-in): the shrunk name of Compose's Composer. Its shrunk members, which Kotlin can
+// only add as extensions, sit beside the files that call them (stubs/app/cards/Members.kt).
 package g1
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.InternalComposeApi
-
-typealias g = Composer
-
-/** Whether [value] changed since the last composition. */
-fun g.I(value: Any?): Boolean = changed(value)
-
-/** Whether this composition may skip the current group. */
-fun g.i(): Boolean = skipping
-
-fun g.z() = skipToGroupEnd()
-
-@OptIn(InternalComposeApi::class)
-fun <T> g.s(local: CompositionLocal<T>): T = consume(local)
+typealias g = androidx.compose.runtime.Composer

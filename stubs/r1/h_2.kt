@@ -1,10 +1,5 @@
-// Alias layer (stand-in): the shrunk name of Compose's Modifier; a_2.c is the empty Modifier.
+// Alias layer (stand-in): the shrunk name of Compose's Modifier (h_2.a_2.c, the empty modifier, and
+// then, named y, are members: stubs/app/cards/Members.kt).
 package r1
 
-import androidx.compose.ui.Modifier
-
-object h_2 {
-    object a_2 {
-        val c: Modifier = Modifier
-    }
-}
+typealias h_2 = androidx.compose.ui.Modifier

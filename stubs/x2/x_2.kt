@@ -1,8 +1,9 @@
-// Alias layer (stand-in): the shrunk name of Compose's FontWeight, with the weight the section header reads.
+// Alias layer (stand-in): the shrunk name of FontWeight's companion, with the weights the files use.
 package x2
 
 import androidx.compose.ui.text.font.FontWeight
 
 object x_2 {
-    val l: FontWeight = FontWeight.SemiBold
+    val j = FontWeight.Medium
+    val l = FontWeight.SemiBold
 }

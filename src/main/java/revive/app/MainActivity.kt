@@ -7,7 +7,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.ScreenPlaceholder
+import app.home.HomeScreen
+import app.home.HomeViewModel
+import app.home.analytics.HomeAnalytics
 import app.subscription.PaywallScreen
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
@@ -48,7 +52,9 @@ class MainActivity : ComponentActivity() {
                     popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
-                    composable(StartDestination.route) { ScreenPlaceholder() }
+                    composable(StartDestination.route) {
+                        HomeScreen(viewModel { HomeViewModel(preferences, HomeAnalytics()) })
+                    }
                     categoryDestinations(navController)
                     composable(ONBOARDING_ROUTE) {
                         val navigator = Navigator(navController)
