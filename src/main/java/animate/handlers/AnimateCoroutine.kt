@@ -1,7 +1,7 @@
 package animate.handlers
 
 import actor.ActorOrder
-import app.display.DisplayEffect
+import app.display.AnimateEffect as DisplayEffect
 import app.display.DisplayState.DisplayProgress
 import app.display.DisplayState.Result
 import content.Animation.AnimateParams
@@ -16,9 +16,9 @@ import metrics.MotionInfo
 import request.AnimateRequest
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
-import share.ShareAction
-import source.ContentSource
-import tracking.AppAnalytics.AnalyticsType
+import sharing.ShareAction
+import effects.MotionEffect as ContentSource
+import tracking.Analytics.RefaceType as AnalyticsType
 
 /**
  * Generates the animation: fetches motion, builds actor map, calls media repository,
@@ -45,7 +45,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     val indexedActors = request.actors
         .filter { it.order is ActorOrder.Indexed }
 
-    val motion = loadMotion()
+    val motion = getMotion()
     reportGeneration(request.actors.size, indexedActors.size, request.isCollage)
 
     val actorValues = buildMap {
@@ -66,12 +66,12 @@ suspend fun AnimateViewModel.animateCoroutine(
     // Empty when the request has no indexed actors; nothing is generated.
     if (actorValues.isEmpty()) {
         val error = ReviveError.GeneralError(cause = IllegalArgumentException("Could not fetch motion actors"))
-        sendEffect { DisplayEffect.ShowError(error) }
+        sendAction { DisplayEffect.ShowError(error) }
         return
     }
 
     // Onboarding never shows ads, whatever the premium status.
-    val showAds = if (screenArgs.isOnboarding) false else !billingRepository.isPremium()
+    val showAds = if (getScreenArgs().isOnboarding) false else !billingRepository.isPremium()
     // Measured after motion loading, so generationTime covers generation plus any ad wait.
     val startTime = System.currentTimeMillis()
     val result = mediaRepository.generate(AnimateParams(request.id, motion.info, source, actorValues, showAds))
@@ -84,8 +84,8 @@ suspend fun AnimateViewModel.animateCoroutine(
 
     result
         .onSuccess { animatedClip ->
-            motionHistory.add(motion)
-            val collection = collectionRepository.find(motion.collectionId)?.let { CollectionInfo(it, isTrending = false) }
+            recentlyViewedMotionRepository.add(motion)
+            val collection = collectionRepository.getCategory(motion.categoryId)?.let { CollectionInfo(it, isTrending = false) }
             val motionInfo = MotionInfo(motion)
 
             analytics.trackAnimation(
@@ -95,7 +95,7 @@ suspend fun AnimateViewModel.animateCoroutine(
                 collection = collection,
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
-                ndsQuery = screenArgs.searchQuery,
+                ndsQuery = getScreenArgs().searchQuery,
                 analyticsType = AnalyticsType.GENERAL,
                 source = source?.id(),
                 isCollage = request.isCollage
@@ -103,7 +103,7 @@ suspend fun AnimateViewModel.animateCoroutine(
             analytics.trackAnimationResult(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
-                searchQuery = screenArgs.searchQuery,
+                searchQuery = getScreenArgs().searchQuery,
                 source = source?.id(),
                 analyticsType = AnalyticsType.GENERAL,
                 collection = collection,
@@ -117,10 +117,13 @@ suspend fun AnimateViewModel.animateCoroutine(
                 Result(
                     animatedContent = Content(animatedClip.file, request, indexedActors.size, showAds),
                     motion = motion,
-                    isOnboarding = screenArgs.isOnboarding,
+                    isOnboarding = getScreenArgs().isOnboarding,
                     shareActions = ShareAction.DEFAULT,
                     isCollage = request.isCollage,
-                    personsCount = request.actors.size
+                    personsCount = request.actors.size,
+                    didUserShareOrSaveResult = false,
+                    displayExitPopup = false,
+                    closeAnimateEvent = null,
                 )
             }
         }
@@ -129,13 +132,13 @@ suspend fun AnimateViewModel.animateCoroutine(
 
             reportAnimationError(
                 motion = motion,
-                source = source?.id(),
-                error = error,
-                personsCount = request.actors.size,
-                facesCount = indexedActors.size,
-                isCollage = request.isCollage,
+                message = cause.message.orEmpty(),
+                type = error,
+                width = request.actors.size,
+                height = indexedActors.size,
+                isOnboarding = getScreenArgs().isOnboarding,
                 startTime = startTime
             )
-            sendEffect { DisplayEffect.ShowError(error) }
+            sendAction { DisplayEffect.ShowError(error) }
         }
 }

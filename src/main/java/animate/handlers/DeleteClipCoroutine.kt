@@ -1,7 +1,7 @@
 package animate.handlers
 
 import content.Content
-import labels.sourceLabel
+import sources.contentSourceName as sourceLabel
 import maps.toReadOnlyMap
 import metrics.CollectionInfo
 import metrics.MotionInfo
@@ -12,29 +12,29 @@ import revive.app.feature.animate.presentation.AnimateViewModel
  */
 suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
     // The collection comes from the screen arguments, not from the clip being deleted.
-    val collection = collectionRepository.find(screenArgs.collectionId())
-    val motion = loadMotion()
+    val collection = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val motion = getMotion()
 
     val motionInfo = MotionInfo(motion)
     val collectionInfo = collection?.let { CollectionInfo(it, isTrending = false) }
 
-    val searchQuery = screenArgs.searchQuery
+    val searchQuery = getScreenArgs().searchQuery
 
     // Logged before deletion, so the event is recorded even if the delete fails. content_hash
     // reuses the motion id.
-    analytics.client.logger.log(
+    analytics.client.logger.logEvent(
         "profile_content_delete_tap",
         mapOf(
             "session_id" to analytics.session.sessionId,
             "content_type" to "animation",
-            "content_source" to sourceLabel(analytics.session.source),
+            "content_source" to sourceLabel(analytics.session.contentSource),
             "content_id" to motionInfo.id,
             "content_title" to motionInfo.title,
             "content_hash" to motionInfo.id,
             "content_category_id" to collectionInfo?.id,
             "content_category_title" to collectionInfo?.title,
             "content_search_query" to searchQuery,
-            "content_labels" to analytics.contentLabels(motionInfo, collectionInfo)
+            "content_labels" to tracking.Analytics.contentLabels(motionInfo, collectionInfo)
         ).toReadOnlyMap()
     )
 
@@ -42,5 +42,5 @@ suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
         .delete(content.file.absolutePath)
 
     // Sent only after the delete call returns; the effect closes the screen.
-    sendEffect(DeleteClipEffect)
+    sendAction(DeleteClipEffect)
 }

@@ -1,19 +1,19 @@
 package animate.handlers
 
-import analytics.AnimateAnalytics
+import tracking.Analytics as AnimateAnalytics
 import app.display.AnimateEffect
 import app.display.DisplayState
-import model.TemplateSource
+import args.EffectAnimateArguments as TemplateSource
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val motion = loadMotion()
+    val motion = getMotion()
     // showBadge is true only when the current state is a collage Result; every other state logs
     // false.
-    val showBadge = uiState.value.let { state ->
+    val showBadge = stateFlow.value.let { state ->
         when (state) {
             is DisplayState.Result -> state.isCollage
             else -> false
@@ -24,22 +24,22 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
         content = ContentParam(motion),
         category = clip?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
-        source = (getScreenArgs().source as? TemplateSource)?.template?.analyticsName(),
-        entryPointFeature = AnimateAnalytics.EntryPointFeature.GENERAL,
+        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
         showBadge = showBadge,
     )
 
     // Before onboarding is finished, Done logs and moves on. The rate-app flag is not set and
     // Finish is not sent.
-    if (!preferences.storage.getBoolean("is_onboarding_finished", false)) {
-        navigateNext()
+    if (!sharedPreferences.storage.getBoolean("is_onboarding_finished", false)) {
+        finishOnboarding()
         return
     }
 
     // The rate-app predicate is set only while the dialog has not yet been shown.
-    if (!preferences.storage.getBoolean("rate_app_dialog_shown", false)) {
-        preferences.storage.putBoolean("rate_app_dialog_predicate", true)
+    if (!sharedPreferences.storage.getBoolean("rate_app_dialog_shown", false)) {
+        sharedPreferences.storage.putBoolean("rate_app_dialog_predicate", true)
     }
 
-    sendEffect { AnimateEffect.Finish }
+    sendAction { AnimateEffect.Finish }
 }

@@ -1,6 +1,6 @@
 package animate.handlers
 
-import analytics.AnimateAnalytics
+import tracking.Analytics as AnimateAnalytics
 import events.toEventParams
 import params.CategoryParam
 import params.ContentParam
@@ -9,7 +9,7 @@ import sources.contentSourceName
 
 internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val content = loadMotion()
+    val content = getMotion()
 
     val contentParam = ContentParam(content)
     // When no category is found, both category fields are passed as null.
@@ -19,10 +19,10 @@ internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
 
     // content_id and content_hash both carry contentParam.id. The event goes straight to the
     // tracker's logger, not an AnimateAnalytics helper.
-    analytics.tracker.logger.logEvent(
+    analytics.client.logger.logEvent(
         "content_dots_tap",
         mapOf(
-            "session_id" to session.id,
+            "session_id" to session.sessionId,
             "content_type" to "animation",
             "content_source" to contentSourceName(session.contentSource),
             "content_id" to contentParam.id,
@@ -31,7 +31,7 @@ internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
             "content_category_id" to categoryParam?.id,
             "content_category_title" to categoryParam?.title,
             "content_search_query" to searchQuery,
-            "content_labels" to AnimateAnalytics.labels(contentParam, categoryParam),
+            "content_labels" to AnimateAnalytics.contentLabels(contentParam, categoryParam),
         ).toEventParams(),
     )
 }

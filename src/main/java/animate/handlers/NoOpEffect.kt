@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.DisplayEffect
+import app.display.AnimateEffect as DisplayEffect
 
 /** Lambda producing [DisplayEffect.Close]. */
 val NoOpEffect: () -> DisplayEffect = { DisplayEffect.Close }

@@ -8,7 +8,7 @@ internal class SetStateLambda(private val state: DisplayState.Result) : (Display
      */
     override fun invoke(p1: DisplayState): DisplayState {
         return state.copy(
-            motion = true,
+            didUserShareOrSaveResult = true,
         )
     }
 }

@@ -1,9 +1,9 @@
 package animate.handlers
 
-import analytics.AnimateAnalytics
+import tracking.Analytics as AnimateAnalytics
 import app.display.DisplayState
 import media.MediaItem
-import model.TemplateSource
+import args.EffectAnimateArguments as TemplateSource
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
@@ -15,23 +15,23 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
 ) {
     // Outside a Result state nothing is logged or shared, because index and the collage flag come
     // from that state.
-    val state = uiState.value as? DisplayState.Result ?: return
+    val state = stateFlow.value as? DisplayState.Result ?: return
 
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val motion = loadMotion()
+    val motion = getMotion()
 
     analytics.logShare(
         content = ContentParam(motion),
         category = clip?.let { CategoryParam(it, false) },
-        source = (getScreenArgs().source as? TemplateSource)?.template?.analyticsName(),
-        index = state.index,
-        number = content.number,
+        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        index = state.personsCount,
+        number = content.usedFacesCount,
         to = target,
         searchQuery = getScreenArgs().searchQuery,
-        entryPointFeature = AnimateAnalytics.EntryPointFeature.GENERAL,
+        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
         showBadge = state.isCollage,
     )
 
     // Sharing runs only after the share event is logged, and it uses the same loaded motion.
-    share(target, content, motion)
+    handleSaveResult(target, content, motion)
 }

@@ -10,9 +10,9 @@ internal class ToggleMuteCoroutine(
     private val newState: Boolean,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.findCategory(viewModel.getScreenArgs().videoItemId)
+        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
         val analytics = viewModel.analytics
-        val activeVideo = viewModel.currentVideo()
+        val activeVideo = viewModel.getMotion()
         val contentTracking = ContentTrackingData(activeVideo)
         // With no saved category for this item, category tracking is null but the mute event is
         // still tracked.

@@ -1,24 +1,24 @@
 package animate.handlers
 
-import contract.AnimateEvent
+import app.display.AnimateEffect as AnimateEvent
 
-import events.AnimateAnalytics
+import tracking.Analytics as AnimateAnalytics
 
-import params.toEventParams
+import events.toEventParams
 
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 import tracking.CategoryTrackingData
 import tracking.ContentTrackingData
 
-import util.contentSourceName
+import sources.contentSourceName
 
 internal class TryAnotherPhotoCoroutine(
     private val viewModel: AnimateViewModel,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.findCategory(viewModel.getScreenArgs().videoItemId)
-        val activeVideo = viewModel.currentVideo()
+        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
+        val activeVideo = viewModel.getMotion()
         val analytics = viewModel.analytics
         val animationContent = ContentTrackingData(activeVideo)
         // Null when no saved category matches, so both category fields below are logged as null.
@@ -27,11 +27,11 @@ internal class TryAnotherPhotoCoroutine(
         val session = analytics.session
         // content_hash is filled from the same id as content_id. Logging runs before the event is
         // sent, so if logEvent throws, TryAnotherPhoto is not sent.
-        analytics.eventTracker.client.logEvent(
+        analytics.client.logger.logEvent(
             "profile_saved_clips_another_photo_tap",
             toEventParams(
                 mapOf(
-                    "session_id" to session.id,
+                    "session_id" to session.sessionId,
                     "content_type" to "animation",
                     "content_source" to contentSourceName(session.contentSource),
                     "content_id" to animationContent.id,
@@ -44,6 +44,6 @@ internal class TryAnotherPhotoCoroutine(
                 ),
             ),
         )
-        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(activeVideo) }
+        viewModel.sendAction { AnimateEvent.TryAnotherPhoto(activeVideo) }
     }
 }

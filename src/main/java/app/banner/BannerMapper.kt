@@ -9,8 +9,8 @@ import faces.FaceCrop
 import faces.FaceStyle
 import faces.Point
 import app.drawable.ImageSource
-import app.drawable.ImageSource.ResourceImageSource
-import app.drawable.ImageSource.UriImageSource
+import app.drawable.ImageSource.StaticDrawable as ResourceImageSource
+import app.drawable.ImageSource.DynamicDrawable as UriImageSource
 import preferences.PreferencesRepository
 import remote.BannerResponse
 import remote.BannerType

@@ -1,9 +1,9 @@
 package app.display
 
 import content.Content
-import motion.MotionModel.Motion
+import motion.MotionItem.Motion
 import revive.app.R
-import share.ShareAction
+import sharing.ShareAction
 import state.ViewState
 
 /**

@@ -12,31 +12,32 @@ import collection.CollectionRepository
 import config.AnimateLimitConfig
 import config.AnimateLimitConfigImpl
 import content.Content
-import contract.AnimateAction
+import app.display.AnimateEffect as AnimateAction
 import contract.AnimateIntent
-import contract.AnimateViewState
+import app.display.DisplayState as AnimateViewState
 import contract.ExitPopupEvent
-import contract.NavigationEvent
+import app.display.CloseAnimateEvent as NavigationEvent
 import datasource.SimpleDataSource
 import effects.MotionEffect
 import events.toEventParams
-import animate.handlers.AnimateCoroutine
+import animate.handlers.animateCoroutine
 import animate.handlers.AppAbsentErrorLambda
 import handlers.CancelProgressAction
-import handlers.ClearResultStateLambda
-import animate.handlers.DeleteClipCoroutine
-import animate.handlers.HandleDoneEventCoroutine
+import animate.handlers.SetStateLambda as ClearResultStateLambda
+import animate.handlers.deleteClipCoroutine
+import animate.handlers.handleDoneEventCoroutine
 import handlers.HandleRequestCoroutine
 import handlers.LoadAnimateDataCoroutine
-import animate.handlers.LogDotsTapCoroutine
+import animate.handlers.logDotsTapCoroutine
 import animate.handlers.NoOpEffect
 import handlers.SaveErrorAction
 import handlers.SavedToGalleryAction
-import animate.handlers.SetStateLambda
+import animate.handlers.CurrentStateProvider
 import handlers.ShareCompletedAction
-import animate.handlers.ShareContentCoroutine
+import animate.handlers.shareContentCoroutine
 import handlers.ShareErrorAction
 import animate.handlers.TryAnotherPhotoCoroutine
+import animate.handlers.ToggleMuteCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -70,28 +71,28 @@ import trackingmodel.ContentMetadata
 class AnimateViewModel(
     private val savedStateHandle: SavedStateHandle,
     mediaRepository: MediaRepositoryImpl,
-    private val savedClipsRepository: SavedClipsRepository,
+    internal val savedClipsRepository: SavedClipsRepository,
     private val clipSaver: ClipSaver,
-    private val simpleDataSource: SimpleDataSource,
+    internal val simpleDataSource: SimpleDataSource,
     animateLimitConfig: AnimateLimitConfigImpl,
-    private val analytics: Analytics,
-    private val sharedPreferences: AppPreferences,
-    private val billingRepository: BillingRepository,
-    private val collectionRepository: CollectionRepository,
-    private val recentlyViewedMotionRepository: RecentlyViewedMotionRepository,
-    private val processingResultsCache: Cache<String, ProcessingResult>,
+    internal val analytics: Analytics,
+    internal val sharedPreferences: AppPreferences,
+    internal val billingRepository: BillingRepository,
+    internal val collectionRepository: CollectionRepository,
+    internal val recentlyViewedMotionRepository: RecentlyViewedMotionRepository,
+    internal val processingResultsCache: Cache<String, ProcessingResult>,
 ) : MviViewModel<AnimateViewState, AnimateIntent, AnimateAction>(AnimateViewState.Empty) {
     /**
      * The implementations are held through their interfaces.
      */
-    private val mediaRepository: MediaRepository = mediaRepository
+    internal val mediaRepository: MediaRepository = mediaRepository
     private val animateLimitConfig: AnimateLimitConfig = animateLimitConfig
     private var currentMotion: MotionItem.Motion? = null
     private var loadJob: Job? = null
     /**
      * With no replay or buffer, an emit made while nothing is collecting is dropped.
      */
-    private val actionChannel = MutableSharedFlow<Unit>()
+    internal val actionChannel = MutableSharedFlow<Unit>()
 
     init {
         // Data loading starts as soon as the view model is created.
@@ -141,13 +142,13 @@ class AnimateViewModel(
     suspend fun handleRequest(currentScreen: NavigationEvent, isResultScreen: Boolean) {
         val isOnboardingFinished = sharedPreferences.storage.getBoolean("is_onboarding_finished", false)
         val resultState = stateFlow.value as? AnimateViewState.Result
-        val isContentRequest = resultState != null && !resultState.isSaved
+        val isContentRequest = resultState != null && !resultState.didUserShareOrSaveResult
         // Leaving an unsaved result toggles the exit popup and parks the target in
         // pendingNavigation instead of navigating. Passing isResultScreen = true skips this check,
         // which is how the popup's own follow-up gets through.
         if (!isResultScreen && isOnboardingFinished && isContentRequest) {
             val result = stateFlow.value as AnimateViewState.Result
-            setState { result.copy(isExitPopupShown = !result.isExitPopupShown, pendingNavigation = currentScreen) }
+            setState { result.copy(displayExitPopup = !result.displayExitPopup, closeAnimateEvent = currentScreen) }
             return
         }
 
@@ -173,20 +174,20 @@ class AnimateViewModel(
     suspend fun handleExitPopupEvent(event: ExitPopupEvent) {
         val currentState = stateFlow.value as? AnimateViewState.Result ?: return
         if (event is ExitPopupEvent.Dismiss) {
-            setState { currentState.copy(isExitPopupShown = false, pendingNavigation = null) }
+            setState { currentState.copy(displayExitPopup = false, closeAnimateEvent = null) }
             return
         }
 
-        val result = currentState.content
+        val result = currentState.animatedContent
         if (event is ExitPopupEvent.Save) {
             val shareAction = SaveToGallery()
             // join() holds navigation until the gallery save has finished, so the save is not lost
             // when the screen goes away.
-            viewModelScope.launch(block = ShareContentCoroutine(this, result, shareAction)).join()
+            viewModelScope.launch { shareContentCoroutine(result, shareAction) }.join()
         }
 
         // Throws IllegalArgumentException if the popup is answered while no navigation is pending.
-        val navigateTo = requireNotNull(currentState.pendingNavigation)
+        val navigateTo = requireNotNull(currentState.closeAnimateEvent)
         // true bypasses the unsaved-result check. Passing false would toggle the popup again
         // instead of navigating.
         handleRequest(navigateTo, true)
@@ -194,13 +195,13 @@ class AnimateViewModel(
 
     suspend fun handleGetSimilarContent() {
         val state = stateFlow.value as? AnimateViewState.Result ?: return
-        val result = state.content
+        val result = state.animatedContent
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
         analytics.session.contentSource = 7
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
         val categoryMetadata = category?.let { CategoryMetadata(it, false) }
-        val scrollIndex = state.scrollIndex
+        val scrollIndex = state.personsCount
         val trackId = result.usedFacesCount
         val subscreen = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName()
         analytics.logSimilarContentTap(
@@ -219,7 +220,7 @@ class AnimateViewModel(
     suspend fun handleZombify() {
         val state = stateFlow.value as? AnimateViewState.Result ?: return
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
-        val content = state.content
+        val content = state.animatedContent
         val analytics = analytics
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
@@ -227,7 +228,7 @@ class AnimateViewModel(
         val facesFound = content.result.faces.size
         val facesUsed = content.usedFacesCount
         val screenSource = getScreenArgs().searchQuery
-        val isCollage = state.content.result.isCollage
+        val isCollage = state.animatedContent.result.isCollage
         val logger = analytics.client.logger
         val session = analytics.session
         logger.logEvent(
@@ -258,7 +259,7 @@ class AnimateViewModel(
         // actually start the animation.
         val isPremium = billingRepository.isPremium()
         if (isPremium) {
-            postIntent(AnimateIntent.Animate(MotionEffect.HALLOWEEN, state.content.result))
+            sendIntent(AnimateIntent.Animate(MotionEffect.HALLOWEEN, state.animatedContent.result))
         } else {
             sendAction { AnimateAction.Navigate(Destination.Paywall) }
         }
@@ -407,7 +408,7 @@ class AnimateViewModel(
     public override suspend fun onIntent(intent: AnimateIntent) {
         when (intent) {
             is AnimateIntent.Animate -> loadJob = viewModelScope.launch(
-                block = AnimateCoroutine(this, intent.result, intent.effect)
+                block = { animateCoroutine(this, intent.result, intent.effect) }
             )
 
             is AnimateIntent.ToggleSave -> {
@@ -415,43 +416,46 @@ class AnimateViewModel(
                 // The new isSaved is always the inverse of the current one. The state below is
                 // flipped at once and does not wait for DeleteClipCoroutine.
                 val shouldDelete = !content.isSaved
-                viewModelScope.launch(block = DeleteClipCoroutine(this, shouldDelete))
+                viewModelScope.launch { if (shouldDelete) saveClip(content) else deleteClipCoroutine(content) }
                 val result = stateFlow.value as? AnimateViewState.Result
                 val newState = if (result != null) {
-                    result.copy(content = content.copy(isSaved = shouldDelete))
+                    result.copy(animatedContent = content.copy(isSaved = shouldDelete))
                 } else {
                     // For any state other than Result or DisplaySavedClip, the state is left
                     // unchanged.
                     val clip = stateFlow.value as? AnimateViewState.DisplaySavedClip ?: return
                     AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldDelete), clip.motion, clip.shareActions)
                 }
-                setState(SetStateLambda(newState))
+                setState(CurrentStateProvider(newState))
             }
 
             is AnimateIntent.Share -> viewModelScope.launch(
-                block = ShareContentCoroutine(this, intent.content, intent.shareAction)
+                block = { shareContentCoroutine(intent.content, intent.shareAction) }
             )
 
             is AnimateIntent.EffectPicked -> {
                 if (intent.isSuccess) {
                     (stateFlow.value as? AnimateViewState.Result)?.let { result3 ->
                         val value = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
-                        postIntent(AnimateIntent.Animate(value, result3.content.result))
+                        sendIntent(AnimateIntent.Animate(value, result3.animatedContent.result))
                     }
                 }
             }
 
             is AnimateIntent.Dismiss -> actionChannel.emit(Unit)
             is NavigationEvent -> handleRequest(intent, false)
-            is AnimateIntent.Done -> viewModelScope.launch(block = HandleDoneEventCoroutine(this))
+            is AnimateIntent.Done -> viewModelScope.launch { handleDoneEventCoroutine() }
             is AnimateIntent.TryAnotherPhoto -> viewModelScope.launch(
-                block = TryAnotherPhotoCoroutine(this, intent.content)
+                block = { TryAnotherPhotoCoroutine(this@AnimateViewModel).run() }
             )
 
-            is AnimateIntent.DotsTap -> viewModelScope.launch(block = LogDotsTapCoroutine(this))
+            is AnimateIntent.DotsTap -> viewModelScope.launch { logDotsTapCoroutine() }
             is ExitPopupEvent -> handleExitPopupEvent(intent)
             AnimateIntent.GetSimilarContent -> handleGetSimilarContent()
             AnimateIntent.Zombify -> handleZombify()
+            is AnimateIntent.ToggleChanged -> viewModelScope.launch {
+                ToggleMuteCoroutine(this@AnimateViewModel, intent.muted).run()
+            }
             else -> Unit
         }
     }

@@ -1,0 +1,5 @@
+package clock
+
+import java.util.Date
+
+fun currentDate(): Date = Date()

@@ -1,0 +1,9 @@
+package revive.app.config
+
+/** Gives the app's remote settings, by key. */
+interface ConfigValuesProvider {
+    fun getValues(): Map<String, Any>
+}
+
+/** Where the remote settings come from. */
+class ConfigSource

@@ -1,0 +1,4 @@
+package state
+
+/** Marks a screen's state. */
+interface ViewState

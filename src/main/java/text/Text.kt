@@ -1,0 +1,4 @@
+package text
+
+/** A text to show. */
+fun String.asText(): String = this

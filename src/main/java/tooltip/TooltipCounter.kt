@@ -1,0 +1,8 @@
+package tooltip
+
+import preferences.PreferenceStorage
+
+/** How many times a tooltip has been shown. */
+object TooltipCounter {
+	fun getCount(storage: PreferenceStorage, key: String): Int = storage.getInt(key, 0)
+}
