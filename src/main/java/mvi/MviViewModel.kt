@@ -18,6 +18,7 @@ abstract class MviViewModel<S, I, A>(initialState: S) : ViewModel() {
 
     private val state = MutableStateFlow(initialState)
     val stateFlow: StateFlow<S> = state
+    val uiState: StateFlow<S> get() = stateFlow
 
     private val actionBuffer = Channel<A>(Channel.UNLIMITED)
     val actions: Flow<A> = actionBuffer.receiveAsFlow()
@@ -27,6 +28,8 @@ abstract class MviViewModel<S, I, A>(initialState: S) : ViewModel() {
     /** The block's value is the action; the handlers build it as a plain lambda. */
     @Suppress("UNCHECKED_CAST")
     suspend fun sendAction(block: () -> Any) = actionBuffer.send(block() as A)
+    suspend fun sendEffect(block: () -> Any) = sendAction(block)
+    suspend fun sendEvent(block: () -> Any) = sendAction(block)
 
     /** Hands an intent on from the screen, or from the view model itself. */
     fun sendIntent(intent: I) {

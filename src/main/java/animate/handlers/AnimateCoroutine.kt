@@ -45,7 +45,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     val indexedActors = request.actors
         .filter { it.order is ActorOrder.Indexed }
 
-    val motion = getMotion()
+    val motion = loadMotion()
     reportGeneration(request.actors.size, indexedActors.size, request.isCollage)
 
     val actorValues = buildMap {
@@ -66,12 +66,12 @@ suspend fun AnimateViewModel.animateCoroutine(
     // Empty when the request has no indexed actors; nothing is generated.
     if (actorValues.isEmpty()) {
         val error = ReviveError.GeneralError(cause = IllegalArgumentException("Could not fetch motion actors"))
-        sendAction { DisplayEffect.ShowError(error) }
+        sendEffect { DisplayEffect.ShowError(error) }
         return
     }
 
     // Onboarding never shows ads, whatever the premium status.
-    val showAds = if (getScreenArgs().isOnboarding) false else !billingRepository.isPremium()
+    val showAds = if (screenArgs.isOnboarding) false else !billingRepository.isPremium()
     // Measured after motion loading, so generationTime covers generation plus any ad wait.
     val startTime = System.currentTimeMillis()
     val result = mediaRepository.generate(AnimateParams(request.id, motion.info, source, actorValues, showAds))
@@ -95,7 +95,7 @@ suspend fun AnimateViewModel.animateCoroutine(
                 collection = collection,
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
-                ndsQuery = getScreenArgs().searchQuery,
+                ndsQuery = screenArgs.searchQuery,
                 analyticsType = AnalyticsType.GENERAL,
                 source = source?.id(),
                 isCollage = request.isCollage
@@ -103,7 +103,7 @@ suspend fun AnimateViewModel.animateCoroutine(
             analytics.trackAnimationResult(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
-                searchQuery = getScreenArgs().searchQuery,
+                searchQuery = screenArgs.searchQuery,
                 source = source?.id(),
                 analyticsType = AnalyticsType.GENERAL,
                 collection = collection,
@@ -117,7 +117,7 @@ suspend fun AnimateViewModel.animateCoroutine(
                 Result(
                     animatedContent = Content(animatedClip.file, request, indexedActors.size, showAds),
                     motion = motion,
-                    isOnboarding = getScreenArgs().isOnboarding,
+                    isOnboarding = screenArgs.isOnboarding,
                     shareActions = ShareAction.DEFAULT,
                     isCollage = request.isCollage,
                     personsCount = request.actors.size,
@@ -136,9 +136,9 @@ suspend fun AnimateViewModel.animateCoroutine(
                 type = error,
                 width = request.actors.size,
                 height = indexedActors.size,
-                isOnboarding = getScreenArgs().isOnboarding,
+                isOnboarding = screenArgs.isOnboarding,
                 startTime = startTime
             )
-            sendAction { DisplayEffect.ShowError(error) }
+            sendEffect { DisplayEffect.ShowError(error) }
         }
 }

@@ -12,13 +12,13 @@ import revive.app.feature.animate.presentation.AnimateViewModel
  */
 suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
     // The collection comes from the screen arguments, not from the clip being deleted.
-    val collection = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val motion = getMotion()
+    val collection = collectionRepository.getCategory(screenArgs.categoryId())
+    val motion = loadMotion()
 
     val motionInfo = MotionInfo(motion)
     val collectionInfo = collection?.let { CollectionInfo(it, isTrending = false) }
 
-    val searchQuery = getScreenArgs().searchQuery
+    val searchQuery = screenArgs.searchQuery
 
     // Logged before deletion, so the event is recorded even if the delete fails. content_hash
     // reuses the motion id.
@@ -42,5 +42,5 @@ suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
         .delete(content.file.absolutePath)
 
     // Sent only after the delete call returns; the effect closes the screen.
-    sendAction(DeleteClipEffect)
+    sendEffect(DeleteClipEffect)
 }

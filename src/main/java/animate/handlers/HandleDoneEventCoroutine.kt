@@ -10,10 +10,10 @@ import revive.app.feature.animate.presentation.AnimateViewModel
 
 internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val motion = getMotion()
+    val motion = loadMotion()
     // showBadge is true only when the current state is a collage Result; every other state logs
     // false.
-    val showBadge = stateFlow.value.let { state ->
+    val showBadge = uiState.value.let { state ->
         when (state) {
             is DisplayState.Result -> state.isCollage
             else -> false
@@ -31,15 +31,15 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
 
     // Before onboarding is finished, Done logs and moves on. The rate-app flag is not set and
     // Finish is not sent.
-    if (!sharedPreferences.storage.getBoolean("is_onboarding_finished", false)) {
+    if (!preferences.storage.getBoolean("is_onboarding_finished", false)) {
         finishOnboarding()
         return
     }
 
     // The rate-app predicate is set only while the dialog has not yet been shown.
-    if (!sharedPreferences.storage.getBoolean("rate_app_dialog_shown", false)) {
-        sharedPreferences.storage.putBoolean("rate_app_dialog_predicate", true)
+    if (!preferences.storage.getBoolean("rate_app_dialog_shown", false)) {
+        preferences.storage.putBoolean("rate_app_dialog_predicate", true)
     }
 
-    sendAction { AnimateEffect.Finish }
+    sendEffect { AnimateEffect.Finish }
 }

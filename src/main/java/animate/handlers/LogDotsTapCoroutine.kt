@@ -9,7 +9,7 @@ import sources.contentSourceName
 
 internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val content = getMotion()
+    val content = loadMotion()
 
     val contentParam = ContentParam(content)
     // When no category is found, both category fields are passed as null.

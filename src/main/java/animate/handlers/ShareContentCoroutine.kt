@@ -15,10 +15,10 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
 ) {
     // Outside a Result state nothing is logged or shared, because index and the collage flag come
     // from that state.
-    val state = stateFlow.value as? DisplayState.Result ?: return
+    val state = uiState.value as? DisplayState.Result ?: return
 
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val motion = getMotion()
+    val motion = loadMotion()
 
     analytics.logShare(
         content = ContentParam(motion),

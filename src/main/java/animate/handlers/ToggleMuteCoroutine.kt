@@ -12,7 +12,7 @@ internal class ToggleMuteCoroutine(
     suspend fun run() {
         val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
         val analytics = viewModel.analytics
-        val activeVideo = viewModel.getMotion()
+        val activeVideo = viewModel.currentVideo()
         val contentTracking = ContentTrackingData(activeVideo)
         // With no saved category for this item, category tracking is null but the mute event is
         // still tracked.

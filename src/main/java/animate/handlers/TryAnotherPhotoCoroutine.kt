@@ -18,7 +18,7 @@ internal class TryAnotherPhotoCoroutine(
 ) {
     suspend fun run() {
         val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
-        val activeVideo = viewModel.getMotion()
+        val activeVideo = viewModel.currentVideo()
         val analytics = viewModel.analytics
         val animationContent = ContentTrackingData(activeVideo)
         // Null when no saved category matches, so both category fields below are logged as null.
@@ -44,6 +44,6 @@ internal class TryAnotherPhotoCoroutine(
                 ),
             ),
         )
-        viewModel.sendAction { AnimateEvent.TryAnotherPhoto(activeVideo) }
+        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(activeVideo) }
     }
 }

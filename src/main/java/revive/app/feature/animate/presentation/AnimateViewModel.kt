@@ -394,6 +394,12 @@ class AnimateViewModel(
         )
     }
 
+    /** The screen arguments, the motion and the preferences under the names the handlers read. */
+    internal val screenArgs: AnimateScreenArgs get() = getScreenArgs()
+    internal suspend fun loadMotion() = getMotion()
+    internal suspend fun currentVideo() = getMotion()
+    internal val preferences: AppPreferences get() = sharedPreferences
+
     fun getScreenArgs(): AnimateScreenArgs {
         val args = savedStateHandle.get<AnimateArguments>("arguments")
             ?: throw RuntimeException("'arguments' argument is mandatory, but was not present!")
