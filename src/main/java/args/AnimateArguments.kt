@@ -6,13 +6,13 @@ import savedclip.SavedClip
 
 /** What the animate screen opens on. */
 sealed class AnimateArguments {
-    abstract fun motionId(): String
+    abstract fun motionId(): String?
     abstract val categoryId: String?
 }
 
-/** A photo the user picked, animated with a motion and, perhaps, an effect. */
+/** A photo the user picked, animated with a motion (the first one, without it) and, perhaps, an effect. */
 data class EffectAnimateArguments(
-    val motion: String,
+    val motion: String?,
     override val categoryId: String?,
     val photo: Uri,
     val effect: MotionEffect? = null,

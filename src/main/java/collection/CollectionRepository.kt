@@ -18,7 +18,7 @@ class CollectionRepository {
     fun getCategory(id: String?): Category? =
         id?.let(Motions::category)?.let { Category(it.getString("id"), it.getString("title")) }
 
-    fun getCachedMotion(id: String, categoryId: String?): Result<MotionItem.Motion?> =
+    fun getCachedMotion(id: String?, categoryId: String?): Result<MotionItem.Motion?> =
         Result.success(motions[id]?.takeIf { categoryId == null || it.categoryId == categoryId })
 
     /** The motion of that id; the first one of the category (or of all) when no id is given. */

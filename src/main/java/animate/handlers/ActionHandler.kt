@@ -18,7 +18,7 @@ internal class ActionHandler(
         // Idle, and any action other than the two handled here, is ignored.
         if (action != AnimateViewAction.Idle) {
             if (action is AnimateViewAction.ItemClicked) {
-                viewModel.onIntent(AnimateIntent.ItemClicked(action.item))
+                viewModel.sendIntent(AnimateIntent.ItemClicked(action.item))
             } else if (action is AnimateViewAction.ExportClicked) {
                 val target = action.target
                 // The gallery target needs the permission to be granted first.
@@ -26,7 +26,7 @@ internal class ActionHandler(
                     // On this path no export intent is sent, so the user must tap export again.
                     permissionState.b()
                 } else {
-                    viewModel.onIntent(AnimateIntent.ExportClicked(action.item, target))
+                    viewModel.sendIntent(AnimateIntent.Share(action.item, target))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package animate.handlers
 
 import androidx.compose.runtime.Composable
-import app.display.AnimateIntent
+import contract.AnimateIntent
 import app.display.DisplayState
 import revive.app.feature.animate.presentation.AnimateViewModel
 

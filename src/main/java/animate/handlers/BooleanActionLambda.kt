@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.AnimateIntent
+import contract.AnimateIntent
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 /**

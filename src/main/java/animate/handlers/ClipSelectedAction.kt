@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.DisplayIntent
+import contract.AnimateIntent as DisplayIntent
 import content.Content
 import revive.app.feature.animate.presentation.AnimateViewModel
 

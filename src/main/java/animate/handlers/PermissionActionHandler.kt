@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.AnimateIntent
+import contract.AnimateIntent
 import com.google.accompanist.permissions.a_2
 import model.SheetAction
 import revive.app.feature.animate.presentation.AnimateViewModel

@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.DisplayIntent
+import contract.AnimateIntent as DisplayIntent
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 /** No-arg action that sends [DisplayIntent.ResetState]. */

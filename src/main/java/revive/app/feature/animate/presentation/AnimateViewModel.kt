@@ -38,6 +38,8 @@ import animate.handlers.shareContentCoroutine
 import handlers.ShareErrorAction
 import animate.handlers.TryAnotherPhotoCoroutine
 import animate.handlers.ToggleMuteCoroutine
+import animate.handlers.ReturnsActionLambda
+import animate.handlers.ResetStateLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -459,6 +461,10 @@ class AnimateViewModel(
             is ExitPopupEvent -> handleExitPopupEvent(intent)
             AnimateIntent.GetSimilarContent -> handleGetSimilarContent()
             AnimateIntent.Zombify -> handleZombify()
+            // The banner leads to similar content; the saved clip's sheet shows or resets its actions.
+            AnimateIntent.BannerClicked -> handleGetSimilarContent()
+            is AnimateIntent.ClipSelected, is AnimateIntent.HoldContent -> sendAction(ReturnsActionLambda)
+            AnimateIntent.ResetState -> sendAction(ResetStateLambda)
             is AnimateIntent.ToggleChanged -> viewModelScope.launch {
                 ToggleMuteCoroutine(this@AnimateViewModel, intent.muted).run()
             }

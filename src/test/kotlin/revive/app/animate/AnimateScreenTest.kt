@@ -1,0 +1,168 @@
+package revive.app.animate
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import androidx.activity.compose.setContent
+import args.SavedClipArguments
+import clips.SavedClipsRepository
+import eventlog.EventLog
+import java.io.File
+import motion.MotionActor
+import motion.MotionItem
+import navigation.Navigator
+import navigation.Routes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import preferences.AppPreferences
+import revive.app.MainActivity
+import revive.app.feature.animate.presentation.AnimateScreen
+import revive.app.feature.animate.presentation.AnimateViewModelFactory
+import savedclip.SavedClip
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class AnimateScreenTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val activity get() = compose.activity
+
+    private fun photo() = File(activity.cacheDir, "picked.png").apply {
+        val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF4CAF50.toInt()) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The main looper's clock moves on too, for the view model's delays. */
+    private fun await(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun gone(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+    }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    private fun openResult(granted: Boolean = true) {
+        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppPreferences(activity).storage.putBoolean("is_onboarding_finished", true)
+        EventLog.events.clear()
+        compose.runOnUiThread { activity.navigator.navigate(Routes.animate(false)) }
+        compose.waitForIdle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo())))
+        await("Done")
+    }
+
+    private fun events() = EventLog.events.map { it.first }
+
+    @Test
+    fun aPickedPhotoIsAnimatedThenSavedAndShared() {
+        openResult()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshots/animate.png").apply { parentFile.mkdirs() }.outputStream()
+            .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        click("Gallery")
+        await("Saved to gallery")
+        compose.mainClock.advanceTimeBy(5_000)
+        click("Instagram")
+        await("Instagram is not installed")
+        compose.mainClock.advanceTimeBy(5_000)
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        click("WhatsApp")
+        await("Shared")
+        val sent = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "com.whatsapp", sent.action to sent.`package`)
+        assertTrue(events().count { it == "content_share" } == 3)
+    }
+
+    @Test
+    fun aDeniedStoragePermissionOffersTheSettings() {
+        openResult(granted = false)
+        click("Gallery")
+        compose.waitForIdle()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        await("Settings")
+        click("Settings")
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:revive.app", settings.action to settings.data.toString())
+    }
+
+    @Test
+    fun backAsksBeforeLeavingAndDoneFinishes() {
+        openResult()
+        compose.onNodeWithContentDescription("back").performClick()
+        await("Leave without saving?")
+        click("Stay")
+        gone("Leave without saving?")
+        click("Done")
+        gone("Done")
+        assertTrue("result_done_tap" in events())
+    }
+
+    @Test
+    fun theResultControls() {
+        openResult()
+        compose.onNodeWithContentDescription("mute").performClick()
+        compose.onNodeWithContentDescription("turn on the sound").assertExists()
+        compose.onNodeWithContentDescription("favorite").performClick()
+        // Both lead to the paywall, which its own destination registers.
+        compose.onNodeWithText("Upgrade").assertExists()
+        compose.onNodeWithText("Remove ads", substring = true).assertExists()
+        click("Similar content")
+        gone("Done")
+        assertTrue(events().containsAll(listOf("content_mute_tap", "similar_content_tap")))
+        val clip = File(activity.cacheDir, "animations").listFiles()!!.single()
+        assertTrue(SavedClipsRepository(activity).isSaved(clip.absolutePath))
+    }
+
+    @Test
+    fun aSavedClipShowsItsActionsSheet() {
+        val motion = MotionItem.Motion("smile", "Smile", "portraits", "smile_v1", listOf(MotionActor("face_a")))
+        val clip = SavedClip(null, photo().absolutePath, 120, 160, motion, 0)
+        val handle = SavedStateHandle(mapOf("arguments" to SavedClipArguments(clip), "searchQuery" to null, "isOnboarding" to false))
+        val viewModel = AnimateViewModelFactory.create(activity, handle)
+        compose.runOnUiThread {
+            activity.setContent { AnimateScreen(viewModel, Navigator(rememberNavController())) {} }
+        }
+        await("Share clip")
+        click("Share clip")
+        await("Gallery")
+        click("Reset")
+        gone("Gallery")
+        compose.onNodeWithText("Share clip").performTouchInput { longClick() }
+        await("Gallery")
+    }
+}
