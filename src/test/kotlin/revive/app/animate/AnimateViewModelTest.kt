@@ -193,6 +193,8 @@ class AnimateViewModelTest {
 
     @Test
     fun backDuringProgressCancelsTheJob() {
+        // The rating ad holds the progress state until it is dismissed.
+        context.getSharedPreferences("revive_counters", 0).edit().putLong("successful_animate_count", 3).commit()
         open()
         idleUntil { vm.stateFlow.value is DisplayState.DisplayProgress }
         send(CloseAnimateEvent.Back)
