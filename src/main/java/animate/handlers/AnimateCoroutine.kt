@@ -1,7 +1,7 @@
 package animate.handlers
 
 import actor.ActorOrder
-import app.display.DisplayEffect
+import app.display.AnimateEffect as DisplayEffect
 import app.display.DisplayState.DisplayProgress
 import app.display.DisplayState.Result
 import content.Animation.AnimateParams
@@ -16,9 +16,9 @@ import metrics.MotionInfo
 import request.AnimateRequest
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
-import share.ShareAction
-import source.ContentSource
-import tracking.AppAnalytics.AnalyticsType
+import sharing.ShareAction
+import effects.MotionEffect as ContentSource
+import tracking.Analytics.RefaceType as AnalyticsType
 
 /**
  * Generates the animation: fetches motion, builds actor map, calls media repository,
@@ -84,8 +84,8 @@ suspend fun AnimateViewModel.animateCoroutine(
 
     result
         .onSuccess { animatedClip ->
-            motionHistory.add(motion)
-            val collection = collectionRepository.find(motion.collectionId)?.let { CollectionInfo(it, isTrending = false) }
+            recentlyViewedMotionRepository.add(motion)
+            val collection = collectionRepository.getCategory(motion.categoryId)?.let { CollectionInfo(it, isTrending = false) }
             val motionInfo = MotionInfo(motion)
 
             analytics.trackAnimation(
@@ -120,7 +120,10 @@ suspend fun AnimateViewModel.animateCoroutine(
                     isOnboarding = screenArgs.isOnboarding,
                     shareActions = ShareAction.DEFAULT,
                     isCollage = request.isCollage,
-                    personsCount = request.actors.size
+                    personsCount = request.actors.size,
+                    didUserShareOrSaveResult = false,
+                    displayExitPopup = false,
+                    closeAnimateEvent = null,
                 )
             }
         }
@@ -129,11 +132,11 @@ suspend fun AnimateViewModel.animateCoroutine(
 
             reportAnimationError(
                 motion = motion,
-                source = source?.id(),
-                error = error,
-                personsCount = request.actors.size,
-                facesCount = indexedActors.size,
-                isCollage = request.isCollage,
+                message = cause.message.orEmpty(),
+                type = error,
+                width = request.actors.size,
+                height = indexedActors.size,
+                isOnboarding = screenArgs.isOnboarding,
                 startTime = startTime
             )
             sendEffect { DisplayEffect.ShowError(error) }

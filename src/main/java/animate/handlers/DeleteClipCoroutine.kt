@@ -1,7 +1,7 @@
 package animate.handlers
 
 import content.Content
-import labels.sourceLabel
+import sources.contentSourceName as sourceLabel
 import maps.toReadOnlyMap
 import metrics.CollectionInfo
 import metrics.MotionInfo
@@ -12,7 +12,7 @@ import revive.app.feature.animate.presentation.AnimateViewModel
  */
 suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
     // The collection comes from the screen arguments, not from the clip being deleted.
-    val collection = collectionRepository.find(screenArgs.collectionId())
+    val collection = collectionRepository.getCategory(screenArgs.categoryId())
     val motion = loadMotion()
 
     val motionInfo = MotionInfo(motion)
@@ -22,19 +22,19 @@ suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
 
     // Logged before deletion, so the event is recorded even if the delete fails. content_hash
     // reuses the motion id.
-    analytics.client.logger.log(
+    analytics.client.logger.logEvent(
         "profile_content_delete_tap",
         mapOf(
             "session_id" to analytics.session.sessionId,
             "content_type" to "animation",
-            "content_source" to sourceLabel(analytics.session.source),
+            "content_source" to sourceLabel(analytics.session.contentSource),
             "content_id" to motionInfo.id,
             "content_title" to motionInfo.title,
             "content_hash" to motionInfo.id,
             "content_category_id" to collectionInfo?.id,
             "content_category_title" to collectionInfo?.title,
             "content_search_query" to searchQuery,
-            "content_labels" to analytics.contentLabels(motionInfo, collectionInfo)
+            "content_labels" to tracking.Analytics.contentLabels(motionInfo, collectionInfo)
         ).toReadOnlyMap()
     )
 

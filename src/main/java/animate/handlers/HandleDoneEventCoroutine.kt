@@ -1,9 +1,9 @@
 package animate.handlers
 
-import analytics.AnimateAnalytics
+import tracking.Analytics as AnimateAnalytics
 import app.display.AnimateEffect
 import app.display.DisplayState
-import model.TemplateSource
+import args.EffectAnimateArguments as TemplateSource
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
@@ -24,15 +24,15 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
         content = ContentParam(motion),
         category = clip?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
-        source = (getScreenArgs().source as? TemplateSource)?.template?.analyticsName(),
-        entryPointFeature = AnimateAnalytics.EntryPointFeature.GENERAL,
+        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
         showBadge = showBadge,
     )
 
     // Before onboarding is finished, Done logs and moves on. The rate-app flag is not set and
     // Finish is not sent.
     if (!preferences.storage.getBoolean("is_onboarding_finished", false)) {
-        navigateNext()
+        finishOnboarding()
         return
     }
 

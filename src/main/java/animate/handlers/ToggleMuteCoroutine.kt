@@ -10,7 +10,7 @@ internal class ToggleMuteCoroutine(
     private val newState: Boolean,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.findCategory(viewModel.getScreenArgs().videoItemId)
+        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
         val analytics = viewModel.analytics
         val activeVideo = viewModel.currentVideo()
         val contentTracking = ContentTrackingData(activeVideo)

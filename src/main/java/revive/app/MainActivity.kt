@@ -3,12 +3,14 @@ package revive.app
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.ScreenPlaceholder
+import androidx.navigation.navArgument
 import app.home.HomeScreen
 import app.home.HomeViewModel
 import app.home.analytics.HomeAnalytics
@@ -26,6 +28,7 @@ import onboarding.ONBOARDING_ROUTE
 import onboarding.OnboardingScreen
 import preferences.AppPreferences
 import revive.app.destinations.categoryDestinations
+import revive.app.feature.animate.presentation.AnimateDestination
 
 /**
  * The app's one activity: the themed navigation host with the app's screens as destinations.
@@ -35,6 +38,10 @@ class MainActivity : ComponentActivity() {
     /** The host's controller, for the tests that open a screen directly. */
     lateinit var navController: NavHostController
 
+    /** The host's navigator, once the content is set. */
+    lateinit var navigator: Navigator
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val preferences = AppPreferences(this)
@@ -43,8 +50,10 @@ class MainActivity : ComponentActivity() {
         val isOnboardingFinished = preferences.storage.getBoolean("is_onboarding_finished", false)
         setContent {
             ThemedSurface {
+                navController = rememberNavController()
+                navigator = remember(navController) { Navigator(navController) }
                 NavHost(
-                    navController = rememberNavController().also { navController = it },
+                    navController = navController,
                     startDestination = if (isOnboardingFinished) StartDestination.route else ONBOARDING_ROUTE,
                     route = HostDestination.route,
                     enterTransition = { Transitions.enter(TransitionSpecs, this) },
@@ -57,12 +66,13 @@ class MainActivity : ComponentActivity() {
                     }
                     categoryDestinations(navController)
                     composable(ONBOARDING_ROUTE) {
-                        val navigator = Navigator(navController)
                         OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator))
                     }
                     composable(Routes.PAYWALL) { PaywallScreen(billingRepository) }
-                    // Until the animate screen lands
-                    composable(Routes.ANIMATE) { ScreenPlaceholder() }
+                    composable(
+                        Routes.ANIMATE,
+                        arguments = listOf(navArgument("onboarding") { type = NavType.BoolType; defaultValue = false }),
+                    ) { AnimateDestination(navigator, it.arguments?.getBoolean("onboarding") ?: false) }
                 }
             }
         }

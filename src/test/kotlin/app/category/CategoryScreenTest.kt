@@ -86,7 +86,7 @@ class CategoryScreenTest {
         compose.onNodeWithText("Animate").performClick()
         compose.waitForIdle()
         assertEquals(Routes.ANIMATE, route())
-        assertEquals("false", compose.activity.navController.currentBackStackEntry?.arguments?.getString("onboarding"))
+        assertEquals(false, compose.activity.navController.currentBackStackEntry?.arguments?.getBoolean("onboarding", true))
     }
 
     @Test
