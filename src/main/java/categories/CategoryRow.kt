@@ -34,8 +34,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.android.exoplayer2.ExoPlayer
 import model.Action
 import model.Category
-import model.Item.Cover
-import model.Item.Motion
+import app.home.category.CategoryCard.Cover
+import app.home.category.CategoryCard.Item as Motion
 import revive.app.R
 import t0.f
 import app.theme.ColorTokens

@@ -18,8 +18,8 @@ import cardstate.rememberMotionCardState
 import com.google.android.exoplayer2.ExoPlayer
 import model.Action
 import model.Item
-import model.Item.Cover
-import model.Item.Motion
+import app.home.category.CategoryCard.Cover
+import app.home.category.CategoryCard.Item as Motion
 
 @Composable
 internal fun ItemRow(

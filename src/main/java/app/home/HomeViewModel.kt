@@ -6,14 +6,16 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.banner.BannerMapper
 import app.home.analytics.HomeAnalytics
+import app.home.category.CategoryCard
 import app.model.HomeCard
 import app.model.HomeEvent
 import backend.Banners
+import backend.Categories
 import preferences.PreferencesRepository
 
 /**
  * The home screen's state: the banner cards the backend's banners map to, and what each card's
- * event does. Events that lead nowhere are only tracked.
+ * event does (events that lead nowhere are only tracked); the categories and the selected motion.
  */
 class HomeViewModel(
     private val preferences: PreferencesRepository,
@@ -24,6 +26,23 @@ class HomeViewModel(
 
     var cards by mutableStateOf(Banners.all().mapNotNull(mapper::toBanner))
         private set
+
+    var categories by mutableStateOf(Categories.all())
+        private set
+
+    /** The motion whose card plays its video. */
+    var selectedMotion by mutableStateOf<CategoryCard.Item?>(null)
+        private set
+
+    fun onItemSelected(item: CategoryCard.Item) {
+        selectedMotion = item
+    }
+
+    fun onItemToggled(item: CategoryCard.Item) {
+        categories = categories.map { category ->
+            category.copy(items = category.items.map { if (it == item) item.copy(isSaved = !item.isSaved) else it })
+        }
+    }
 
     fun onEvent(event: HomeEvent) {
         when (event) {

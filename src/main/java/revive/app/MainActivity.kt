@@ -6,16 +6,13 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.home.HomeScreen
-import app.home.HomeViewModel
-import app.home.analytics.HomeAnalytics
+import app.home.homeDestinations
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
 import destinations.HostDestination
 import destinations.StartDestination
 import lk.Transitions
-import preferences.AppPreferences
+import navigation.Navigator
 
 /**
  * The app's one activity: the themed navigation host with the app's screens as destinations.
@@ -26,8 +23,9 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             ThemedSurface {
+                val navController = rememberNavController()
                 NavHost(
-                    navController = rememberNavController(),
+                    navController = navController,
                     startDestination = StartDestination.route,
                     route = HostDestination.route,
                     enterTransition = { Transitions.enter(TransitionSpecs, this) },
@@ -35,9 +33,7 @@ class MainActivity : ComponentActivity() {
                     popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
-                    composable(StartDestination.route) {
-                        HomeScreen(viewModel { HomeViewModel(AppPreferences(applicationContext), HomeAnalytics()) })
-                    }
+                    homeDestinations(Navigator(navController))
                 }
             }
         }

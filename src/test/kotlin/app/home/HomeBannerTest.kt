@@ -43,8 +43,9 @@ class HomeBannerTest {
     fun pagerShowsTheCardsWithDotsAndSendsTheirEvents() {
         EventLog.events.clear()
         compose.onNodeWithText("Make them talk").assertExists()
-        // The pager and the row of page dots.
-        assertEquals(2, compose.onAllNodes(scrollable).fetchSemanticsNodes().size)
+        // The row of page dots, drawn over the pager.
+        val (pager, dots) = compose.onAllNodes(scrollable).fetchSemanticsNodes()
+        assertTrue(pager.boundsInRoot.contains(dots.boundsInRoot.center))
         compose.onNodeWithText("Record voice").performClick()
         swipeToNextCard()
         compose.onNodeWithText("Try it").performClick()

@@ -1,0 +1,54 @@
+package app.player
+
+import android.view.SurfaceView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.home.category.CategoryCard
+import backend.Categories
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+
+/**
+ * The player destination: plays the category's motions one after another with ExoPlayer, from the
+ * motion at index among the category's cards, and shows the title of the one playing.
+ */
+@Composable
+fun PlayerScreen(categoryId: Int, index: Int, autoPlay: Boolean, muted: Boolean) {
+    val context = LocalContext.current
+    val items = remember(categoryId) { Categories.all().first { it.id == categoryId }.items }
+    val motions = items.filterIsInstance<CategoryCard.Item>()
+    var current by remember { mutableIntStateOf(items.take(index).count { it is CategoryCard.Item }) }
+    val player = remember { ExoPlayer.Builder(context).build() }
+    DisposableEffect(player) {
+        player.setMediaItems(motions.map { MediaItem.fromUri(it.videoUrl) }, current, 0L)
+        player.volume = if (muted) 0f else 1f
+        player.playWhenReady = autoPlay
+        val listener = object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                current = player.currentMediaItemIndex
+            }
+        }
+        player.addListener(listener)
+        player.prepare()
+        onDispose { player.release() }
+    }
+    Box(Modifier.fillMaxSize().testTag("player")) {
+        AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
+        Text(motions[current].title, Modifier.align(Alignment.BottomStart).padding(16.dp))
+    }
+}
