@@ -4,6 +4,5 @@ package alias
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Calls body on the given composer, as compiled code calls a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 fun <T> composed(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)

@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk names of foundation's backgrounds, the pager's remembered state,
-// the node updater's set and the invalid-applier error.
+// Alias layer (stand-in): backgrounds, the pager's remembered state, the node updater's set, the applier error.
 package bn
 
 import alias.composed
@@ -15,12 +14,10 @@ import tb.i_2
 object f_2 {
     fun M(): Unit = error("Invalid applier")
 
-    /** The pager state, remembered from its first page. */
     fun e0(initialPage: Int, composer: Composer, changed: Int): i_2 = composed(composer) { remember { i_2(initialPage) } }
 
     fun k0(composer: Composer, value: Any?, setter: Function2<Any, Any?, Unit>) = alias.set(composer, value, setter)
 
-    /** A brush background; shape (and alpha) are left to their defaults. */
     fun t(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush)
 
     fun u(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)

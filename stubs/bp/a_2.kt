@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk name of a layout node's whole update: measure policy, density,
-// layout direction and view configuration.
+// Alias layer (stand-in): a layout node's whole update (measure policy, density, direction, view configuration).
 package bp
 
 import alias.finishNode

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 object h1_2 {
     fun o(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
 
-    /** The android.resource Uri of a drawable. */
     fun Y(id: Int, context: Context): Uri = Uri.parse("android.resource://${context.packageName}/$id")
 
     fun c0(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }

@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk name of material's typography composition local (internal to
-// Kotlin callers, so written in Java).
+// Alias layer (stand-in): material's typography composition local (internal to Kotlin callers).
 package c1;
 
 import androidx.compose.material.Typography;

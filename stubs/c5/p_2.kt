@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk names of the padding and clip modifiers, the sp unit and the
-// modifier materializer of a layout node.
+// Alias layer (stand-in): padding, clip, sp and a layout node's modifier materializer.
 package c5
 
 import androidx.compose.foundation.layout.padding
@@ -15,7 +14,6 @@ import t0.Layouts
 object p_2 {
     fun S(modifier: Modifier): Function3<Any, Composer, Int, Unit> = Layouts.materializer(modifier)
 
-    /** Padding on each side; the defaults mask leaves unset sides at 0, their default. */
     fun c0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 

@@ -1,4 +1,4 @@
-// Alias layer (stand-in): the shrunk name of the runtime's trace check compiled code reads first.
+// Alias layer (stand-in): the runtime's trace check.
 package g1
 
 import androidx.compose.runtime.isTraceInProgress

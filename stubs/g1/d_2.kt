@@ -1,4 +1,4 @@
-// Alias layer (stand-in): the shrunk name of Compose's Applier, which layout nodes are built under.
+// Alias layer (stand-in): Compose's Applier.
 package g1
 
 typealias d_2 = androidx.compose.runtime.Applier<*>

@@ -1,4 +1,4 @@
-// Alias layer (stand-in): the shrunk name of Compose's ContentScale, with the scale the files use.
+// Alias layer (stand-in): Compose's ContentScale.
 package k2
 
 import androidx.compose.ui.layout.ContentScale

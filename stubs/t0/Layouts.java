@@ -1,5 +1,4 @@
-// Alias layer (stand-in): foundation-layout and ui pieces that Kotlin callers outside Compose cannot
-// name (internal or published-only), handed on for the shrunk names that stand for them.
+// Alias layer (stand-in): layout pieces Kotlin callers outside Compose cannot name, for the shrunk names.
 package t0;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -14,17 +13,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
 public final class Layouts {
-    private Layouts() {
-    }
-
     public static MeasurePolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
     }
@@ -37,11 +28,10 @@ public final class Layouts {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
 
-    /** A box child's place: its alignment, or the parent's size (where alignment has no effect) when matchParentSize. */
+    /** A box child's place: its alignment, or the parent's size (where alignment has no effect). */
     public static Modifier boxChild(Alignment alignment, boolean matchParentSize) {
-        return matchParentSize
-                ? BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion)
-                : BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+        BoxScopeInstance box = BoxScopeInstance.INSTANCE;
+        return matchParentSize ? box.matchParentSize(Modifier.Companion) : box.align(Modifier.Companion, alignment);
     }
 
     public static Modifier rowAlign(Alignment.Vertical alignment) {
@@ -52,31 +42,8 @@ public final class Layouts {
         return BoxScopeInstance.INSTANCE;
     }
 
-    public static Function3<Object, Composer, Integer, Unit> materializer(Modifier modifier) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function3<Object, Composer, Integer, kotlin.Unit> materializer(Modifier modifier) {
         return (Function3) LayoutKt.materializerOf(modifier);
-    }
-
-    public static Function0<Object> constructor() {
-        return (Function0) ComposeUiNode.Companion.getConstructor();
-    }
-
-    public static Function2<Object, Object, Unit> setMeasurePolicy() {
-        return (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
-    }
-
-    public static Function2<Object, Object, Unit> setDensity() {
-        return (Function2) ComposeUiNode.Companion.getSetDensity();
-    }
-
-    public static Function2<Object, Object, Unit> setLayoutDirection() {
-        return (Function2) ComposeUiNode.Companion.getSetLayoutDirection();
-    }
-
-    public static Function2<Object, Object, Unit> setViewConfiguration() {
-        return (Function2) ComposeUiNode.Companion.getSetViewConfiguration();
-    }
-
-    public static Function2<Object, Object, Unit> setLocals() {
-        return (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     }
 }

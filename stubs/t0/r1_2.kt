@@ -23,6 +23,5 @@ object r1_2 {
     fun n(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(height.dp)
     fun o(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
-    /** wrapContentWidth; the defaults mask leaves the alignment at its default. */
     fun q(modifier: Modifier, alignment: Alignment.Horizontal?, defaults: Int): Modifier = modifier.wrapContentWidth()
 }

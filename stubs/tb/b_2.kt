@@ -1,9 +1,7 @@
-// Alias layer (stand-in): the shrunk name of the horizontal pager (foundation's HorizontalPager); the
-// defaults mask keeps reverseLayout, spacing, padding, fling and userScrollEnabled at their defaults.
+// Alias layer (stand-in): foundation's HorizontalPager; what the calls leave at its default is not handed on.
 package tb
 
 import alias.composed
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -13,9 +11,8 @@ import androidx.compose.ui.Modifier
 
 object b_2 {
     fun a(
-        count: Int, modifier: Modifier, state: i_2, reverseLayout: Boolean, itemSpacing: Float, contentPadding: PaddingValues?,
-        verticalAlignment: Alignment.Vertical, flingBehavior: Any?, key: ((Int) -> Any)?, userScrollEnabled: Boolean, content: ComposableLambda,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        count: Int, modifier: Modifier, state: i_2, reverse: Boolean, spacing: Float, padding: Any?, verticalAlignment: Alignment.Vertical,
+        fling: Any?, key: ((Int) -> Any)?, scrolls: Boolean, content: ComposableLambda, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         state.count = count
         composed(composer) {

@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk name of the pager's state: foundation's PagerState, whose page
-// count the pager call sets; g() is the current page.
+// Alias layer (stand-in): foundation's PagerState, its page count set by the pager call; g() is the current page.
 package tb
 
 import androidx.compose.foundation.pager.PagerState

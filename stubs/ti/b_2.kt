@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk names of material's clickable Surface, a border stroke, a painter
-// resource and foundation's Spacer.
+// Alias layer (stand-in): material's clickable Surface, a border stroke, a painter resource, a Spacer.
 package ti
 
 import alias.composed

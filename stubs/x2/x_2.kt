@@ -1,4 +1,4 @@
-// Alias layer (stand-in): the shrunk name of FontWeight's companion, with the weights the files use.
+// Alias layer (stand-in): FontWeight's companion.
 package x2
 
 import androidx.compose.ui.text.font.FontWeight

@@ -10,7 +10,6 @@ object f_2 {
 
     fun b(corner: Float) = RoundedCornerShape(corner.dp)
 
-    /** Corners in the order top start, top end, bottom end, bottom start; unset ones are 0. */
     fun d(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int) =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }

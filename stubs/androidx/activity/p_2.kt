@@ -1,5 +1,4 @@
-// Alias layer (stand-in): the shrunk name that closes a row opened in compiled form: its content
-// groups, its node, its layout and row groups.
+// Alias layer (stand-in): closes a row opened in compiled form: its groups and its node.
 package androidx.activity
 
 import androidx.compose.runtime.Composer

@@ -1,46 +1,37 @@
-// Alias layer (stand-in): the shrunk members of Compose's Composer, Modifier, Typography and restart
-// scope that this package's compiler-output files call. Kotlin cannot add members to those classes,
-// so they are extensions here, beside their callers.
+// Alias layer (stand-in): the shrunk Composer, Modifier, Typography and restart-scope members this package calls.
 package app.cards
 
-import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.material.Typography
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** startRestartGroup */
 internal fun Composer.h(key: Int): Composer = startRestartGroup(key)
-
-/** endRestartGroup */
 internal fun Composer.V(): ScopeUpdateScope? = endRestartGroup()
-
 internal fun Composer.r(key: Int) = startReplaceableGroup(key)
 internal fun Composer.H() = endReplaceableGroup()
 
 /** Ends a node when isNode, else a replaceable group. */
 internal fun Composer.S(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
-internal fun Composer.I(value: Any?): Boolean = changed(value)
-internal fun Composer.d(value: Int): Boolean = changed(value)
-internal fun Composer.i(): Boolean = skipping
+internal fun Composer.I(value: Any?) = changed(value)
+internal fun Composer.d(value: Int) = changed(value)
+internal fun Composer.i() = skipping
 internal fun Composer.z() = skipToGroupEnd()
 internal fun <T> Composer.s(local: CompositionLocal<T>): T = consume(local)
-internal fun Composer.t(): Any? = rememberedValue()
-internal fun Composer.c0(): Any? = rememberedValue()
+internal fun Composer.t() = rememberedValue()
+internal fun Composer.c0() = rememberedValue()
 internal fun Composer.m(value: Any?) = updateRememberedValue(value)
 internal fun Composer.G0(value: Any?) = updateRememberedValue(value)
-
-internal fun Composer.j(): Applier<*> = applier
-internal val Composer.a: Applier<*> get() = applier
-internal fun Composer.f(): Boolean = inserting
-internal val Composer.L: Boolean get() = inserting
-
-/** startReusableNode */
+internal fun Composer.j() = applier
+internal val Composer.a get() = applier
+internal fun Composer.f() = inserting
+internal val Composer.L get() = inserting
 internal fun Composer.x() = startReusableNode()
 
-/** Reuse of the node being updated: false disables it (the only value compiled code writes). */
+/** false disables reuse of the node being updated. */
 internal var Composer.x: Boolean
     get() = false
     set(value) = if (value) enableReusing() else disableReusing()
@@ -50,22 +41,17 @@ internal fun Composer.D(factory: Function0<*>) = createNode(factory as () -> Any
 internal fun Composer.l() = useNode()
 internal fun Composer.y() = disableReusing()
 
-/** Composer.Companion's shrunk name: a is the empty slot value. */
-internal val Composer.Companion.a_2 get() = EmptySlot
+/** The companions' shrunk names. */
+internal val Composer.Companion.a_2 get() = Empties
+internal val Modifier.Companion.a_2 get() = Empties
 
-internal object EmptySlot {
-    val a: Any = Composer.Empty
-}
-
-/** Modifier.Companion's shrunk name: c is the empty modifier. */
-internal val Modifier.Companion.a_2 get() = EmptyModifier
-
-internal object EmptyModifier {
+internal object Empties {
+    val a = Composer.Empty
     val c: Modifier = Modifier
 }
 
-/** then */
-internal fun Modifier.y(other: Modifier): Modifier = then(other)
+internal fun Modifier.y(other: Modifier) = then(other)
+internal fun BoxScope.d(modifier: Modifier, alignment: Alignment) = with(this) { modifier.align(alignment) }
 
 /** updateScope */
 internal var ScopeUpdateScope.d: (Composer, Int) -> Unit

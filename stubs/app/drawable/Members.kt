@@ -1,4 +1,4 @@
-// Alias layer (stand-in): the shrunk Composer members this package's files call (see stubs/app/cards/Members.kt).
+// Alias layer (stand-in): the shrunk Composer members this package calls.
 package app.drawable
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
 package api
 
-/** A face the backend found on a photo: its id and its eye coordinates as fractions of the image, [x, y] pairs. */
+/** A face found on a photo: its id and eye coordinates, [x, y] fractions of the image. */
 data class FaceResponse(val id: Int, val coordinates: List<List<Float>>)

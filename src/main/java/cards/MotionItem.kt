@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -30,10 +29,7 @@ import coil.compose.AsyncImage
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 
-/**
- * A motion's card: its preview, or its video in the shared player while selected. A tap selects
- * it, the play button plays it, the heart toggles its saved state.
- */
+/** A motion's card: its preview, or its video while selected; tap selects, play plays, heart saves. */
 @Composable
 fun MotionItem(
     modifier: Modifier,
@@ -56,11 +52,9 @@ fun MotionItem(
             AsyncImage(cardState.previewUrl, item.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
         Text(item.title, Modifier.align(Alignment.BottomStart).padding(8.dp), ColorTokens.textPrimary)
-        IconButton({ onAction(CategoryAction.Play(item)) }, Modifier.align(Alignment.Center)) {
-            Icon(Icons.Filled.PlayArrow, "Play ${item.title}", tint = ColorTokens.textPrimary)
-        }
-        IconButton({ onAction(CategoryAction.Toggle(item)) }, Modifier.align(Alignment.TopEnd)) {
-            Icon(if (item.isSaved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, "Save ${item.title}", tint = ColorTokens.textPrimary)
-        }
+        val icon = Modifier.padding(12.dp)
+        Icon(Icons.Filled.PlayArrow, "Play ${item.title}", icon.align(Alignment.Center).clickable { onAction(CategoryAction.Play(item)) })
+        val saved = if (item.isSaved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
+        Icon(saved, "Save ${item.title}", icon.align(Alignment.TopEnd).clickable { onAction(CategoryAction.Toggle(item)) })
     }
 }

@@ -1,6 +1,6 @@
 package faces
 
-/** A face found on a photo: its eye boxes on the source image and how it is shown. */
+/** A face on a photo: its eye boxes on the image and how it is shown. */
 data class FaceCrop(
     val index: Int,
     val style: FaceStyle,

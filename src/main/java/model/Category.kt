@@ -1,6 +1,6 @@
 package model
 
-/** The category rows' names for the home screen's categories, cards and card actions. */
+/** The category rows' names for the home's categories, cards and card actions. */
 typealias Category = app.home.category.Category
 typealias Item = app.home.category.CategoryCard
 typealias Action = app.home.category.CategoryAction

@@ -3,7 +3,7 @@ package text
 import android.content.Context
 import androidx.compose.runtime.Composer
 
-/** A text to show, read the same way from a context or inside composition. */
+/** A text to show. */
 class Text(private val value: String) {
     fun asString(context: Context): String = value
     fun asString(composer: Composer): String = value

@@ -2,7 +2,7 @@ package tooltip
 
 import preferences.PreferenceStorage
 
-/** How many times each tooltip has been shown, kept under the tooltip's key. */
+/** How many times each tooltip has been shown. */
 object TooltipCounter {
     fun getCount(storage: PreferenceStorage, key: String): Int = storage.getInt(key, 0)
 }

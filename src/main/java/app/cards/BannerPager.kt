@@ -3,7 +3,7 @@ package app.cards
 import app.model.HomeCard
 import app.model.HomeEvent
 
-/** The pager's page content under the name ModelList builds it by: CardPager over the home cards. */
+/** The pager's page content, CardPager, under ModelList's name for it. */
 @Suppress("UNCHECKED_CAST")
 fun BannerPagerPage(items: List<*>, onActionPerformed: Function1<*, *>, changed: Int) =
     CardPager(items as List<HomeCard>, onActionPerformed as (HomeEvent) -> Unit, changed)
@@ -17,5 +17,5 @@ class BannerPageKey private constructor() : (Int) -> Any {
     }
 }
 
-/** A page dot under the name ItemRow draws it by. */
+/** A page dot, under ItemRow's name for it. */
 typealias PagerIndicatorItem = CardItems

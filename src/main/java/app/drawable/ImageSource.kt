@@ -27,6 +27,6 @@ sealed class ImageSource {
         return resolved
     }
 
-    /** The same Uri, under the name the banner cards read it by. */
+    /** resolve, under the banner cards' name. */
     fun toUri(composer: Composer): Uri = resolve(composer)
 }

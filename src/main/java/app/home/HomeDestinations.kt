@@ -1,9 +1,7 @@
 package app.home
 
 import androidx.compose.material.Text
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
@@ -18,16 +16,17 @@ import app.player.PlayerScreen
 import destinations.StartDestination
 import preferences.AppPreferences
 
+private val int = NavType.IntType
+private val text = NavType.StringType
+private val flag = NavType.BoolType
+
 private fun argument(name: String, type: NavType<*>, default: Any?): NamedNavArgument = navArgument(name) {
     this.type = type
     nullable = default == null
     defaultValue = default
 }
 
-/**
- * The home screen (the host's start) and the destinations it leads to: the player, and until the
- * category screen comes, a stand-in at its route that shows its arguments.
- */
+/** The home screen (start), the player, and a stand-in showing the category screen's arguments. */
 fun NavGraphBuilder.homeDestinations(navigator: Navigator) {
     composable(StartDestination.route) {
         val context = LocalContext.current.applicationContext
@@ -35,25 +34,16 @@ fun NavGraphBuilder.homeDestinations(navigator: Navigator) {
     }
     composable(
         PlayerDestinationArgs.ROUTE,
-        listOf(
-            argument("id", NavType.IntType, 0), argument("slug", NavType.StringType, ""), argument("index", NavType.IntType, 0),
-            argument("autoPlay", NavType.BoolType, true), argument("muted", NavType.BoolType, false), argument("title", NavType.StringType, null),
-        ),
-    ) { entry ->
-        val args = entry.arguments!!
+        listOf(argument("id", int, 0), argument("slug", text, ""), argument("index", int, 0), argument("autoPlay", flag, true), argument("muted", flag, false)),
+    ) {
+        val args = it.arguments!!
         PlayerScreen(args.getInt("id"), args.getInt("index"), args.getBoolean("autoPlay"), args.getBoolean("muted"))
     }
     composable(
         CategoryDestination.ROUTE,
-        listOf(
-            argument("id", NavType.IntType, 0), argument("title", NavType.StringType, ""),
-            argument("alternate", NavType.BoolType, false), argument("slug", NavType.StringType, null),
-        ),
-    ) { entry ->
-        val args = entry.arguments!!
-        Text(
-            "category ${args.getInt("id")} title=${args.getString("title")} alternate=${args.getBoolean("alternate")} slug=${args.getString("slug")}",
-            Modifier.testTag("category"),
-        )
+        listOf(argument("id", int, 0), argument("title", text, ""), argument("alternate", flag, false), argument("slug", text, null)),
+    ) {
+        val args = it.arguments!!
+        Text("category ${args.getInt("id")} title=${args.getString("title")} alternate=${args.getBoolean("alternate")} slug=${args.getString("slug")}")
     }
 }

@@ -22,34 +22,31 @@ import app.theme.ColorTokens
 import categories.CategoryRow
 import com.google.android.exoplayer2.ExoPlayer
 
-/** The home screen: the banner pager on top, then a row for each category of motions. */
+/** The home screen: the banner pager, then a row for each category. */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel, navigator: Navigator) {
-    CompositionLocalProvider(LocalContentColor provides ColorTokens.textPrimary) { HomeContent(viewModel, navigator) }
-}
-
-@Composable
-private fun HomeContent(viewModel: HomeViewModel, navigator: Navigator) {
     val context = LocalContext.current
     val exoPlayer = remember { ExoPlayer.Builder(context).build() }
     DisposableEffect(exoPlayer) { onDispose { exoPlayer.release() } }
     val analytics = viewModel.analytics
     val categories = viewModel.categories
-    LazyColumn(Modifier.testTag("home")) {
-        item {
-            ItemList(0, 0, currentComposer, Modifier, viewModel.cards, viewModel::onEvent)
-        }
-        items(categories.size, { CategoryKeyLambda(categories, it) }) { index ->
-            val category = categories[index]
-            CategoryRow(
-                Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-                category,
-                exoPlayer,
-                viewModel.selectedMotion,
-                CategoryActionHandler(analytics, category, navigator, viewModel::onItemSelected, viewModel::onItemToggled),
-                CoverClickHandler(analytics, navigator),
-                SeeAllClickHandler(analytics, navigator),
-            )
+    CompositionLocalProvider(LocalContentColor provides ColorTokens.textPrimary) {
+        LazyColumn(Modifier.testTag("home")) {
+            item {
+                ItemList(0, 0, currentComposer, Modifier, viewModel.cards, viewModel::onEvent)
+            }
+            items(categories.size, { CategoryKeyLambda(categories, it) }) { index ->
+                val category = categories[index]
+                CategoryRow(
+                    Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
+                    category,
+                    exoPlayer,
+                    viewModel.selectedMotion,
+                    CategoryActionHandler(analytics, category, navigator, viewModel::onItemSelected, viewModel::onItemToggled),
+                    CoverClickHandler(analytics, navigator),
+                    SeeAllClickHandler(analytics, navigator),
+                )
+            }
         }
     }
 }

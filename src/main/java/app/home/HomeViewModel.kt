@@ -13,10 +13,7 @@ import backend.Banners
 import backend.Categories
 import preferences.PreferencesRepository
 
-/**
- * The home screen's state: the banner cards the backend's banners map to, and what each card's
- * event does (events that lead nowhere are only tracked); the categories and the selected motion.
- */
+/** The home screen's banner cards, categories and selected motion, and what their events do. */
 class HomeViewModel(
     private val preferences: PreferencesRepository,
     val analytics: HomeAnalytics,
@@ -30,7 +27,6 @@ class HomeViewModel(
     var categories by mutableStateOf(Categories.all())
         private set
 
-    /** The motion whose card plays its video. */
     var selectedMotion by mutableStateOf<CategoryCard.Item?>(null)
         private set
 
@@ -50,7 +46,6 @@ class HomeViewModel(
             is HomeEvent.FeatureCardClicked -> analytics.trackBanner("home_feature_banner_tap", mapOf("feature" to event.feature?.toString()))
             is HomeEvent.NotificationButtonClicked -> {
                 analytics.trackBanner("home_notification_subscribe_tap", mapOf("title" to event.title))
-                // Subscribes: the stored flag BannerMapper reads and the card's checked button.
                 preferences.preferences.putBoolean("new_content_subscription", true)
                 cards = cards.map {
                     if (it is HomeCard.Notification) HomeCard.Notification(it.title, it.buttonText, it.image, it.date, true) else it

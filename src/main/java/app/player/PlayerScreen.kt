@@ -7,10 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,34 +18,24 @@ import app.home.category.CategoryCard
 import backend.Categories
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
 
-/**
- * The player destination: plays the category's motions one after another with ExoPlayer, from the
- * motion at index among the category's cards, and shows the title of the one playing.
- */
+/** Plays the category's motions with ExoPlayer from the card at index, under its title. */
 @Composable
 fun PlayerScreen(categoryId: Int, index: Int, autoPlay: Boolean, muted: Boolean) {
     val context = LocalContext.current
     val items = remember(categoryId) { Categories.all().first { it.id == categoryId }.items }
     val motions = items.filterIsInstance<CategoryCard.Item>()
-    var current by remember { mutableIntStateOf(items.take(index).count { it is CategoryCard.Item }) }
+    val start = items.take(index).count { it is CategoryCard.Item }
     val player = remember { ExoPlayer.Builder(context).build() }
     DisposableEffect(player) {
-        player.setMediaItems(motions.map { MediaItem.fromUri(it.videoUrl) }, current, 0L)
+        player.setMediaItems(motions.map { MediaItem.fromUri(it.videoUrl) }, start, 0L)
         player.volume = if (muted) 0f else 1f
         player.playWhenReady = autoPlay
-        val listener = object : Player.Listener {
-            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-                current = player.currentMediaItemIndex
-            }
-        }
-        player.addListener(listener)
         player.prepare()
         onDispose { player.release() }
     }
     Box(Modifier.fillMaxSize().testTag("player")) {
         AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
-        Text(motions[current].title, Modifier.align(Alignment.BottomStart).padding(16.dp))
+        Text(motions[start].title, Modifier.align(Alignment.BottomStart).padding(16.dp))
     }
 }

@@ -4,10 +4,9 @@ import app.home.tracking.CategoryProperties
 import app.home.tracking.ItemProperties
 import eventlog.EventLog
 
-/** The home screen's analytics: each event goes to the analytics service with its parameters. */
+/** The home screen's analytics events. */
 class HomeAnalytics {
 
-    /** What the current session last opened. */
     class Session(var categoryName: String? = null)
 
     val session = Session()
@@ -18,7 +17,7 @@ class HomeAnalytics {
 
     fun trackOpen(item: ItemProperties, category: CategoryProperties) = EventLog.log("home_motion_open", item.params() + category.params())
 
-    /** source: where the toggle came from, null for the home screen itself. */
+    /** source: null for the home screen itself. */
     fun trackToggle(source: String?, category: CategoryProperties, item: ItemProperties, isSaved: Boolean) =
         EventLog.log("home_motion_save", item.params() + category.params() + mapOf("source" to (source ?: "home"), "saved" to isSaved))
 

@@ -16,7 +16,7 @@ data class Category(
     val categoryName: String get() = title
 }
 
-/** A card of a category's row: a motion (Item) or a cover that opens another category. */
+/** A card of a category's row: a motion (Item) or a cover. */
 sealed class CategoryCard : CategoryItem {
     abstract val id: Int
 
@@ -34,7 +34,7 @@ sealed class CategoryCard : CategoryItem {
     data class Cover(override val id: Int, val collectionId: Int, val title: String, val imageUrl: String, val displayType: Int) : CategoryCard()
 }
 
-/** What a motion card asks for: play it, open (select) it, or toggle its saved state. */
+/** What a motion card asks for. */
 sealed class CategoryAction(val item: CategoryCard.Item) {
     class Play(item: CategoryCard.Item) : CategoryAction(item)
     class Select(item: CategoryCard.Item) : CategoryAction(item)

@@ -1,6 +1,6 @@
 package app.home.items
 
-/** What a category section hands on: one of its cards, or Dismiss. */
+/** What a category section hands on: a card, or Dismiss. */
 interface CategoryItem {
     object Dismiss : CategoryItem
 }

@@ -3,7 +3,7 @@ package app.navigation.destinations
 import android.net.Uri
 import app.browse.CategoryArgs
 
-/** The category screen's route: id in the path; title, alternate display and slug as query arguments. */
+/** The category screen's route: id, title, alternate display and slug. */
 object CategoryDestination {
     const val ROUTE = "category/{id}?title={title}&alternate={alternate}&slug={slug}"
 
