@@ -1,27 +1,27 @@
-// Stand-in for the backend's category and feed endpoints: serves category_items.json (motions, each with
-// its share link). Only a test sets `offline`, which fails every request as a dropped connection would.
+// Stand-in for the backend's motion categories: the categories of categories.json with their cards.
 package backend
 
-import java.io.IOException
-import revive.app.ui.items.Item
+import app.home.category.Category
+import app.home.category.CategoryCard
+import org.json.JSONObject
 
 object Categories {
 
-    var offline = false
-
-    private fun all(): List<Item> {
-        if (offline) throw IOException("the backend can't be reached")
-        val json = Backend.read("category_items")
-        return (0 until json.length()).map { json.getJSONObject(it) }.map {
-            val id = it.getLong("id")
-            Item(id, it.getLong("categoryId"), "motion", it.getString("title"), "https://example.com/motions/$id")
-        }
+    fun all(): List<Category> {
+        val array = Backend.read("categories")
+        return (0 until array.length()).map { category(array.getJSONObject(it)) }
     }
 
-    fun items(categoryId: Long): List<Item> = all().filter { it.categoryId == categoryId }
+    private fun category(json: JSONObject): Category {
+        val items = json.getJSONArray("items")
+        return Category(
+            json.getInt("id"), json.getString("title"), json.getString("slug"), (0 until items.length()).map { card(items.getJSONObject(it)) },
+            json.getBoolean("recentlyUpdated"), json.getBoolean("pro"), json.getBoolean("seeAll"), json.getBoolean("alternateDisplay"),
+        )
+    }
 
-    fun item(id: Long): Item = all().first { it.id == id }
-
-    /** The feed, [size] motions a page, from page 0. */
-    fun page(page: Int, size: Int): List<Item> = all().drop(page * size).take(size)
+    private fun card(json: JSONObject): CategoryCard = with(json) {
+        if (has("collectionId")) CategoryCard.Cover(getInt("id"), getInt("collectionId"), getString("title"), getString("imageUrl"), getInt("displayType"))
+        else CategoryCard.Item(getInt("id"), getInt("groupId"), getString("title"), getString("videoUrl"), getString("previewUrl"), false)
+    }
 }

@@ -6,15 +6,14 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.banner.BannerMapper
 import app.home.analytics.HomeAnalytics
+import app.home.category.CategoryCard
 import app.model.HomeCard
 import app.model.HomeEvent
 import backend.Banners
+import backend.Categories
 import preferences.PreferencesRepository
 
-/**
- * The home screen's state: the banner cards the backend's banners map to, and what each card's
- * event does. Events that lead nowhere are only tracked.
- */
+/** The home screen's banner cards, categories and selected motion, and what their events do. */
 class HomeViewModel(
     private val preferences: PreferencesRepository,
     val analytics: HomeAnalytics,
@@ -25,13 +24,28 @@ class HomeViewModel(
     var cards by mutableStateOf(Banners.all().mapNotNull(mapper::toBanner))
         private set
 
+    var categories by mutableStateOf(Categories.all())
+        private set
+
+    var selectedMotion by mutableStateOf<CategoryCard.Item?>(null)
+        private set
+
+    fun onItemSelected(item: CategoryCard.Item) {
+        selectedMotion = item
+    }
+
+    fun onItemToggled(item: CategoryCard.Item) {
+        categories = categories.map { category ->
+            category.copy(items = category.items.map { if (it == item) item.copy(isSaved = !item.isSaved) else it })
+        }
+    }
+
     fun onEvent(event: HomeEvent) {
         when (event) {
             HomeEvent.GeneralCardClicked -> analytics.trackBanner("home_lipsync_banner_tap")
             is HomeEvent.FeatureCardClicked -> analytics.trackBanner("home_feature_banner_tap", mapOf("feature" to event.feature?.toString()))
             is HomeEvent.NotificationButtonClicked -> {
                 analytics.trackBanner("home_notification_subscribe_tap", mapOf("title" to event.title))
-                // Subscribes: the stored flag BannerMapper reads and the card's checked button.
                 preferences.preferences.putBoolean("new_content_subscription", true)
                 cards = cards.map {
                     if (it is HomeCard.Notification) HomeCard.Notification(it.title, it.buttonText, it.image, it.date, true) else it

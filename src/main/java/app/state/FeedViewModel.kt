@@ -2,7 +2,7 @@ package app.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import backend.Categories
+import backend.CategoryItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class FeedViewModel : ViewModel() {
         }
         viewModelScope.launch {
             _state.value = try {
-                val items = withContext(Dispatchers.IO) { Categories.page(page, PAGE_SIZE) }
+                val items = withContext(Dispatchers.IO) { CategoryItems.page(page, PAGE_SIZE) }
                 page++
                 FeedViewState.Content(content?.items.orEmpty() + items, endReached = items.size < PAGE_SIZE)
             } catch (e: Exception) {

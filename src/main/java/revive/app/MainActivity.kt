@@ -4,16 +4,13 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.home.HomeScreen
-import app.home.HomeViewModel
-import app.home.analytics.HomeAnalytics
+import app.home.homeDestinations
 import app.subscription.PaywallScreen
 import app.theme.ThemedSurface
 import app.transition.TransitionSpecs
@@ -61,9 +58,7 @@ class MainActivity : ComponentActivity() {
                     popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
-                    composable(StartDestination.route) {
-                        HomeScreen(viewModel { HomeViewModel(preferences, HomeAnalytics()) })
-                    }
+                    homeDestinations(navigator)
                     categoryDestinations(navController)
                     composable(ONBOARDING_ROUTE) {
                         OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator))

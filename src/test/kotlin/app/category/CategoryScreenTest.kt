@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import backend.Categories
+import backend.CategoryItems
 import eventlog.EventLog
 import java.io.File
 import navigation.Routes
@@ -41,7 +41,7 @@ class CategoryScreenTest {
 
     @After
     fun backOnline() {
-        Categories.offline = false
+        CategoryItems.offline = false
         Store.premium = false
     }
 
@@ -115,10 +115,10 @@ class CategoryScreenTest {
 
     @Test
     fun aFailedLoadShowsRetryWhichReloads() {
-        Categories.offline = true
+        CategoryItems.offline = true
         open(2, "Party")
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Retry").fetchSemanticsNodes().isNotEmpty() }
-        Categories.offline = false
+        CategoryItems.offline = false
         compose.onNodeWithText("Retry").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Cake").fetchSemanticsNodes().isNotEmpty() }
     }

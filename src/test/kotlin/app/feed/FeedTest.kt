@@ -12,7 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToIndex
 import app.player.ProvidePlayer
 import app.state.FeedViewState
-import backend.Categories
+import backend.CategoryItems
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,7 +42,7 @@ class FeedTest {
 
     @Test
     fun theNextPageIsAskedForOnlyWhileNoPageLoadsAndMoreRemain() {
-        var state by mutableStateOf<FeedViewState>(FeedViewState.Content(Categories.page(0, 6), loading = true))
+        var state by mutableStateOf<FeedViewState>(FeedViewState.Content(CategoryItems.page(0, 6), loading = true))
         var asked = 0
         compose.runOnUiThread {
             compose.activity.setContent {
@@ -50,10 +50,10 @@ class FeedTest {
             }
         }
         compose.waitForIdle()
-        state = FeedViewState.Content(Categories.page(0, 6), endReached = true)
+        state = FeedViewState.Content(CategoryItems.page(0, 6), endReached = true)
         compose.waitForIdle()
         assertEquals(0, asked)
-        state = FeedViewState.Content(Categories.page(0, 6))
+        state = FeedViewState.Content(CategoryItems.page(0, 6))
         compose.waitForIdle()
         assertTrue(asked > 0)
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import backend.Categories
+import backend.CategoryItems
 import com.ramcosta.composedestinations.spec.Direction
 import revive.app.feature.details.ItemDetailsScreen
 
@@ -25,6 +25,6 @@ object ItemDetailsScreenDestination {
     fun argsFrom(arguments: Bundle) = ItemDetailsScreen.NavArgs(
         arguments.getLong("categoryId"),
         arguments.getString("label").orEmpty(),
-        Categories.item(arguments.getLong("itemId")),
+        CategoryItems.item(arguments.getLong("itemId")),
     )
 }

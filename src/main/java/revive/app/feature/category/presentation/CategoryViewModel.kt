@@ -3,7 +3,7 @@ package revive.app.feature.category.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import backend.Categories
+import backend.CategoryItems
 import billing.BillingRepository
 import eventlog.EventLog
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class CategoryViewModel(
     private fun load() {
         _state.update { it.copy(loading = true, error = null) }
         viewModelScope.launch {
-            val result = runCatching { withContext(Dispatchers.IO) { Categories.items(args.categoryId) } }
+            val result = runCatching { withContext(Dispatchers.IO) { CategoryItems.items(args.categoryId) } }
             _state.update {
                 it.copy(loading = false, items = result.getOrDefault(it.items), error = result.exceptionOrNull())
             }
