@@ -3,6 +3,8 @@ package app.home
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.LocalContentColor
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -11,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cards.CategoryActionHandler
 import app.cards.CategoryKeyLambda
@@ -21,8 +24,10 @@ import app.navigation.Navigator
 import app.theme.ColorTokens
 import categories.CategoryRow
 import com.google.android.exoplayer2.ExoPlayer
+import revive.app.R
+import revive.app.destinations.FEED_ROUTE
 
-/** The home screen: the banner pager, then a row for each category. */
+/** The home screen: the banner pager, a row for each category, then the way to the motion feed. */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel, navigator: Navigator) {
     val context = LocalContext.current
@@ -46,6 +51,9 @@ fun HomeScreen(viewModel: HomeViewModel, navigator: Navigator) {
                     CoverClickHandler(analytics, navigator),
                     SeeAllClickHandler(analytics, navigator),
                 )
+            }
+            item {
+                TextButton({ navigator.navigate(FEED_ROUTE) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.feed_title)) }
             }
         }
     }

@@ -6,9 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import app.player.ProvidePlayer
 import app.state.FeedViewState
@@ -25,12 +29,18 @@ import revive.app.destinations.FEED_ROUTE
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = revive.app.onboarded
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun theFeedPagesThroughEveryMotionOnce() {
-        compose.runOnUiThread { compose.activity.navController.navigate(FEED_ROUTE) }
+        compose.onNodeWithTag("home").performScrollToNode(hasText("Feed"))
+        compose.onNodeWithText("Feed").performClick()
+        compose.waitForIdle()
+        assertEquals(FEED_ROUTE, compose.activity.navController.currentDestination?.route)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Dance party").fetchSemanticsNodes().isNotEmpty() }
         for (last in listOf(5, 11, 13)) {
             compose.waitUntil(5_000) {
