@@ -1,13 +1,4 @@
 package app.logging
 
-import android.util.Log
-
-/**
- * The app's debug log, tag "app".
- */
-object Logger {
-
-    fun log(message: String) {
-        Log.d("app", message)
-    }
-}
+/** The app's log under the name the feed uses. */
+typealias Logger = logging.Logger
