@@ -1,8 +1,14 @@
 package onboarding
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Canvas
-import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
@@ -11,11 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.theme.ColorTokens
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import navigation.Navigator
+import eventlog.EventLog
 import navigation.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,24 +39,25 @@ class OnboardingTest {
 
     @Test
     fun tryItStartsTheAnimateFlowInOnboardingMode() {
-        // The animate destination is registered by the animate flow; here a host with a bare
-        // destination under its route takes the request.
-        lateinit var navController: NavHostController
-        compose.runOnUiThread {
-            compose.activity.setContent {
-                navController = rememberNavController()
-                NavHost(navController, ONBOARDING_ROUTE) {
-                    composable(ONBOARDING_ROUTE) { OnboardingScreen(Navigator(navController)) {} }
-                    composable(Routes.ANIMATE) {}
-                }
-            }
-        }
         compose.onNodeWithText("Try it").performClick()
         compose.waitForIdle()
 
-        val entry = navController.currentBackStackEntry!!
+        val entry = compose.activity.navController.currentBackStackEntry!!
         assertEquals(Routes.ANIMATE, entry.destination.route)
-        assertEquals("true", entry.arguments?.getString("onboarding"))
+        assertEquals(true, entry.arguments?.getBoolean("onboarding"))
+        // With a picked photo, Done finishes onboarding on the subscription paywall.
+        val photo = File(compose.activity.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            compose.onAllNodesWithText("Done").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Done").performClick()
+        compose.waitForIdle()
+        assertEquals(Routes.PAYWALL, compose.activity.navController.currentDestination?.route)
     }
 
     @Test
@@ -71,10 +74,12 @@ class OnboardingTest {
     @Test
     fun skipTakesAPremiumUserToTheStart() {
         Store.premium = true
+        EventLog.events.clear()
         try {
             compose.onNodeWithText("Skip").performClick()
             // Neither onboarding nor the paywall is left: the host is on its start.
             listOf("Skip", "Best value").forEach { compose.onAllNodesWithText(it).assertCountEquals(0) }
+            assertTrue(EventLog.events.any { it.first == "onboarding_finished" && it.second["is_premium"] == true })
         } finally {
             Store.premium = false
         }

@@ -29,6 +29,7 @@ import onboarding.OnboardingScreen
 import preferences.AppPreferences
 import revive.app.destinations.categoryDestinations
 import revive.app.feature.animate.presentation.AnimateDestination
+import revive.app.feature.animate.presentation.AnimateViewModelFactory
 
 /**
  * The app's one activity: the themed navigation host with the app's screens as destinations.
@@ -66,7 +67,7 @@ class MainActivity : ComponentActivity() {
                     }
                     categoryDestinations(navController)
                     composable(ONBOARDING_ROUTE) {
-                        OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator))
+                        OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator, AnimateViewModelFactory.analytics))
                     }
                     composable(Routes.PAYWALL) { PaywallScreen(billingRepository) }
                     composable(

@@ -117,9 +117,9 @@ class CategoryScreenTest {
     fun aFailedLoadShowsRetryWhichReloads() {
         Categories.offline = true
         open(2, "Party")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Retry").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
         Categories.offline = false
-        compose.onNodeWithText("Retry").performClick()
+        compose.onNodeWithText("Try again").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Cake").fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -12,11 +12,13 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.card.MotionCard
+import app.cards.Previews
 import app.compose.ScreenPlaceholder
 import app.player.LocalPlayerItem
 import app.theme.ColorTokens
@@ -41,7 +43,7 @@ fun CategoryContent(
             Alignment.CenterHorizontally,
         ) {
             Text(stringResource(R.string.category_error), color = ColorTokens.textPrimary)
-            TextButton(onRetry) { Text(stringResource(R.string.action_retry)) }
+            TextButton(onRetry) { Previews.retryButtonLambda(this, currentComposer, 0) }
         }
 
         else -> {

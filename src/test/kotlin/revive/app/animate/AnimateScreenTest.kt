@@ -138,9 +138,12 @@ class AnimateScreenTest {
         compose.onNodeWithContentDescription("mute").performClick()
         compose.onNodeWithContentDescription("turn on the sound").assertExists()
         compose.onNodeWithContentDescription("favorite").performClick()
-        // Both lead to the paywall, which its own destination registers.
         compose.onNodeWithText("Upgrade").assertExists()
-        compose.onNodeWithText("Remove ads", substring = true).assertExists()
+        compose.onNodeWithText("Remove ads", substring = true).performClick()
+        compose.waitForIdle()
+        val paywall = activity.navController.currentBackStackEntry!!
+        assertEquals(Routes.PAYWALL to "ANIMATE", paywall.destination.route to paywall.arguments?.getString("source"))
+        compose.runOnUiThread { activity.navigator.navigateUp() }
         click("Similar content")
         gone("Done")
         assertTrue(events().containsAll(listOf("content_mute_tap", "similar_content_tap")))
@@ -158,6 +161,10 @@ class AnimateScreenTest {
             activity.setContent { AnimateScreen(viewModel, Navigator(rememberNavController())) {} }
         }
         await("Share clip")
+        compose.onNodeWithContentDescription("clip").performClick()
+        await("Gallery")
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        gone("Gallery")
         click("Share clip")
         await("Gallery")
         click("Reset")

@@ -9,6 +9,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -45,6 +46,9 @@ import animate.handlers.AnimateContentComposable
 import animate.handlers.AnimateScreenContent
 import animate.handlers.ArrowBackComposable
 import animate.handlers.BooleanActionLambda
+import animate.handlers.DismissLambda
+import animate.handlers.DismissStateLambda
+import animate.handlers.ItemSelectedLambda
 import animate.handlers.NavigateActionHandler
 import animate.handlers.PermissionActionHandler
 import animate.handlers.RetryLambda
@@ -121,19 +125,25 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
     val snackbar = remember { ReviveSnackbarHostState() }
     val scope = rememberCoroutineScope()
     var showActions by remember { mutableStateOf(false) }
+    var loading by remember { mutableStateOf(false) }
     val storage = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
         val message = AnnotatedString(context.getString(R.string.storage_permission_denied))
         if (!granted) scope.launch { displaySettingsSnackbar(snackbar, context, message) }
     }
     val permission = remember(storage) { a_2(storage) }
     BackHandler { viewModel.sendIntent(CloseAnimateEvent.Back) }
+    // Back closes the open sheet or popup first.
+    BackHandler(showActions, DismissLambda(viewModel))
+    BackHandler((state as? DisplayState.Result)?.displayExitPopup == true, DismissStateLambda(viewModel))
     LaunchedEffect(viewModel) {
         viewModel.actions.collect { effect ->
             val message = when (effect) {
                 is AnimateEffect.Navigate -> navigator.navigate(Routes.paywall(PaywallArgs.Source.ANIMATE)).let { null }
                 is AnimateEffect.TryAnotherPhoto -> onTryAnotherPhoto(effect.motion).let { null }
                 AnimateEffect.ShowActions -> null.also { showActions = true }
-                AnimateEffect.ResetState -> null.also { showActions = false }
+                AnimateEffect.ResetState, AnimateEffect.RestoreState -> null.also { showActions = false }
+                AnimateEffect.ShowLoading -> null.also { loading = true }
+                AnimateEffect.HideLoading -> null.also { loading = false }
                 is AnimateEffect.AppAbsent -> context.getString(R.string.animate_app_absent, effect.appName)
                 is AnimateEffect.ShowError -> context.getString(R.string.animate_error)
                 AnimateEffect.SavedToGallery -> context.getString(R.string.animate_saved)
@@ -153,7 +163,7 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
             is DisplayState.DisplaySavedClip -> Column(Modifier.fillMaxSize()) {
                 val content = current.content
                 ActionBar(navigationIcon = { ArrowBackComposable(viewModel) }, actions = { FavoriteButton(viewModel, content) })
-                Clip(content.file, Modifier.weight(1f).fillMaxWidth())
+                Clip(content.file, Modifier.weight(1f).fillMaxWidth().clickable { ItemSelectedLambda(viewModel)(content) })
                 if (showActions) ShareTargets(current.shareActions) {
                     ActionHandler(viewModel, permission)(AnimateViewAction.ExportClicked(content, it))
                 }
@@ -173,6 +183,7 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
             }
             DisplayState.Empty -> ScreenPlaceholder()
         }
+        if (loading) LoadingIndicator(Modifier.align(Alignment.Center))
         ReviveSnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
 }

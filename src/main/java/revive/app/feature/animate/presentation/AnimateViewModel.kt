@@ -39,6 +39,9 @@ import handlers.ShareErrorAction
 import animate.handlers.TryAnotherPhotoCoroutine
 import animate.handlers.ToggleMuteCoroutine
 import animate.handlers.ReturnsActionLambda
+import animate.handlers.ReturnsLoadingLambda
+import animate.handlers.ReturnsNoneLambda
+import animate.handlers.ReturnsStateLambda
 import animate.handlers.ResetStateLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -169,6 +172,8 @@ class AnimateViewModel(
                 is AnimateViewState.DisplaySavedClip, AnimateViewState.Empty -> sendAction(NoOpEffect)
                 else -> Unit
             }
+            // Dismiss closes what is open, and the screen is restored to how it was.
+            is NavigationEvent.Dismiss -> sendAction(ReturnsStateLambda)
             else -> Unit
         }
     }
@@ -438,7 +443,12 @@ class AnimateViewModel(
             }
 
             is AnimateIntent.Share -> viewModelScope.launch(
-                block = { shareContentCoroutine(intent.content, intent.shareAction) }
+                // Loading shows while the result is shared or saved.
+                block = {
+                    sendAction(ReturnsLoadingLambda)
+                    shareContentCoroutine(intent.content, intent.shareAction)
+                    sendAction(ReturnsNoneLambda)
+                }
             )
 
             is AnimateIntent.EffectPicked -> {
@@ -463,7 +473,7 @@ class AnimateViewModel(
             AnimateIntent.Zombify -> handleZombify()
             // The banner leads to similar content; the saved clip's sheet shows or resets its actions.
             AnimateIntent.BannerClicked -> handleGetSimilarContent()
-            is AnimateIntent.ClipSelected, is AnimateIntent.HoldContent -> sendAction(ReturnsActionLambda)
+            is AnimateIntent.ClipSelected, is AnimateIntent.HoldContent, is AnimateIntent.SelectContent -> sendAction(ReturnsActionLambda)
             AnimateIntent.ResetState -> sendAction(ResetStateLambda)
             is AnimateIntent.ToggleChanged -> viewModelScope.launch {
                 ToggleMuteCoroutine(this@AnimateViewModel, intent.muted).run()

@@ -26,7 +26,8 @@ object AnimateViewModelFactory {
     private val collectionRepository = CollectionRepository()
     private val recentlyViewedMotionRepository = RecentlyViewedMotionRepository()
     private val processingResultsCache = Cache<String, ProcessingResult>()
-    private val analytics = Analytics()
+    /** The analytics session, shared with onboarding's Skip. */
+    internal val analytics = Analytics()
 
     fun create(context: Context, savedStateHandle: SavedStateHandle): AnimateViewModel {
         val app = context.applicationContext
