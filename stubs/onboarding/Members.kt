@@ -1,8 +1,9 @@
-// Alias layer (stand-in): the shrunk members of Compose's Composer, Modifier and Typography that the
+// Alias layer (stand-in): the shrunk members of Compose's Composer, Modifier, Typography and RowScope that the
 // onboarding buttons call. Kotlin cannot add members to those classes, so they are extensions here,
 // beside their callers.
 package onboarding
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -21,3 +22,5 @@ internal object EmptyModifier {
 }
 
 internal val Typography.g get() = subtitle1
+
+internal fun RowScope.b(modifier: Modifier): Modifier = with(this) { modifier.alignByBaseline() }

@@ -40,7 +40,7 @@ internal class LoadAnimateDataCoroutine(private val viewModel: AnimateViewModel)
                         viewModel.sendAction { AnimateEffect.ShowError(ReviveError.GeneralError(it)) }
                         return
                     }.also { viewModel.processingResultsCache.put(key, it) }
-                val crops = BannerMapper(viewModel.sharedPreferences)
+                val crops = BannerMapper(viewModel.preferences)
                     .toFaceCrops(Size(processed.width, processed.height), processed.faces)
                 val actors = crops.map { crop ->
                     val order = (crop.style as? FaceStyle.Selected)?.let { ActorOrder.Indexed(it.order) }

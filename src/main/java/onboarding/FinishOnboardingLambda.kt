@@ -22,6 +22,12 @@ internal class FinishOnboardingLambda(
         val isProPurchased = billingRepository.isPremium()
         preferences.storage.putBoolean("is_onboarding_finished", true)
         if (isProPurchased) analytics.logOnboardingFinished(true, null)
-        navigator.navigate(if (isProPurchased) StartDestination.route else Routes.paywall(PaywallArgs.Source.ONBOARDING))
+        navigator.leaveOnboarding(isProPurchased)
     }
+}
+
+/** Leaves onboarding for the start, with the subscription paywall above it for a user who is not premium. */
+internal fun Navigator.leaveOnboarding(isPremium: Boolean) {
+    navigate(StartDestination.route, popUpTo = ONBOARDING_ROUTE)
+    if (!isPremium) navigate(Routes.paywall(PaywallArgs.Source.ONBOARDING))
 }

@@ -7,9 +7,9 @@ import c1.q6_2
 import c1.u6_2
 import c1.v6_2
 import c5.p_2
-import g1.*
+import g1.g
 import revive.app.R
-import t0.*
+import t0.l1_2
 
 internal object OnboardingButtons {
 

@@ -22,8 +22,6 @@ class PreferenceStorage(private val shared: SharedPreferences) {
     fun putBoolean(key: String, value: Boolean) = shared.edit().putBoolean(key, value).apply()
 
     fun getInt(key: String, default: Int): Int = shared.getInt(key, default)
-
-    fun putInt(key: String, value: Int) = shared.edit().putInt(key, value).apply()
 }
 
 typealias PreferencesRepository = AppPreferences

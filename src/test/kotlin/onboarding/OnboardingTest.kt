@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.theme.ColorTokens
 import eventlog.EventLog
+import destinations.StartDestination
 import navigation.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,8 @@ class OnboardingTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitForIdle()
         assertEquals(Routes.PAYWALL, compose.activity.navController.currentDestination?.route)
+        // Onboarding and the animate flow are left behind: back leads to the start.
+        assertEquals(StartDestination.route, compose.activity.navController.previousBackStackEntry?.destination?.route)
     }
 
     @Test
@@ -69,6 +72,7 @@ class OnboardingTest {
             .forEach { compose.onNodeWithText(it).assertIsDisplayed() }
         compose.onNodeWithText("$29.99 / year").assertIsDisplayed()
         compose.onNodeWithText("Best value").assertIsDisplayed()
+        assertEquals(StartDestination.route, compose.activity.navController.previousBackStackEntry?.destination?.route)
     }
 
     @Test

@@ -4,7 +4,7 @@ import app.display.DisplayState
 
 internal class SetStateLambda(private val state: DisplayState.Result) : (DisplayState) -> DisplayState {
     /**
-     * Ignores the incoming state and returns the captured Result with motion set to true.
+     * Ignores the incoming state and returns the captured Result with didUserShareOrSaveResult set to true.
      */
     override fun invoke(p1: DisplayState): DisplayState {
         return state.copy(

@@ -77,8 +77,10 @@ import kotlinx.coroutines.launch
 import loading.LoadingIndicator
 import model.SheetAction
 import motion.MotionItem
+import navigation.Destination
 import navigation.Navigator
 import navigation.Routes
+import onboarding.leaveOnboarding
 import paywall.PaywallArgs
 import revive.app.R
 import revive.app.premium.FavoriteIconContent
@@ -138,7 +140,11 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
     LaunchedEffect(viewModel) {
         viewModel.actions.collect { effect ->
             val message = when (effect) {
-                is AnimateEffect.Navigate -> navigator.navigate(Routes.paywall(PaywallArgs.Source.ANIMATE)).let { null }
+                is AnimateEffect.Navigate -> null.also {
+                    if (effect.destination == Destination.Subscription(true)) navigator.leaveOnboarding(false)
+                    else navigator.navigate(Routes.paywall(PaywallArgs.Source.ANIMATE))
+                }
+                AnimateEffect.OnboardingFinished -> null.also { navigator.leaveOnboarding(true) }
                 is AnimateEffect.TryAnotherPhoto -> onTryAnotherPhoto(effect.motion).let { null }
                 AnimateEffect.ShowActions -> null.also { showActions = true }
                 AnimateEffect.ResetState, AnimateEffect.RestoreState -> null.also { showActions = false }
@@ -150,7 +156,7 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
                 AnimateEffect.ShareCompleted -> context.getString(R.string.animate_shared)
                 AnimateEffect.SaveError -> context.getString(R.string.animate_save_error)
                 AnimateEffect.ShareError -> context.getString(R.string.animate_share_error)
-                AnimateEffect.NavigateBack, AnimateEffect.Close, AnimateEffect.Finish, AnimateEffect.OnboardingFinished,
+                AnimateEffect.NavigateBack, AnimateEffect.Close, AnimateEffect.Finish,
                 is AnimateEffect.OpenSimilarContent -> navigator.navigateUp().let { null }
                 else -> null
             }

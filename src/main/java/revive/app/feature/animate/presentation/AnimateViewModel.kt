@@ -81,7 +81,7 @@ class AnimateViewModel(
     internal val simpleDataSource: SimpleDataSource,
     animateLimitConfig: AnimateLimitConfigImpl,
     internal val analytics: Analytics,
-    internal val sharedPreferences: AppPreferences,
+    private val sharedPreferences: AppPreferences,
     internal val billingRepository: BillingRepository,
     internal val collectionRepository: CollectionRepository,
     internal val recentlyViewedMotionRepository: RecentlyViewedMotionRepository,
@@ -427,7 +427,7 @@ class AnimateViewModel(
             is AnimateIntent.ToggleSave -> {
                 val content = intent.content
                 // The new isSaved is always the inverse of the current one. The state below is
-                // flipped at once and does not wait for DeleteClipCoroutine.
+                // flipped at once and does not wait for the save or the delete.
                 val shouldDelete = !content.isSaved
                 viewModelScope.launch { if (shouldDelete) saveClip(content) else deleteClipCoroutine(content) }
                 val result = stateFlow.value as? AnimateViewState.Result
