@@ -7,10 +7,11 @@ import paywall.PaywallArgs
  */
 object Routes {
 
-    /** The animate flow: a photo the user picks, then the animate screen. */
-    const val ANIMATE = "animate?onboarding={onboarding}"
+    /** The animate flow: a photo the user picks, then the animate screen, with the given motion or the first. */
+    const val ANIMATE = "animate?onboarding={onboarding}&motion={motion}"
 
-    fun animate(isOnboarding: Boolean) = "animate?onboarding=$isOnboarding"
+    fun animate(isOnboarding: Boolean, motion: String? = null) =
+        "animate?onboarding=$isOnboarding" + (motion?.let { "&motion=$it" } ?: "")
 
     /** The subscription pitch, tagged with where it was opened from. */
     const val PAYWALL = "paywall?source={source}"

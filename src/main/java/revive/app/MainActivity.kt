@@ -67,8 +67,11 @@ class MainActivity : ComponentActivity() {
                     composable(Routes.PAYWALL) { PaywallScreen(billingRepository) }
                     composable(
                         Routes.ANIMATE,
-                        arguments = listOf(navArgument("onboarding") { type = NavType.BoolType; defaultValue = false }),
-                    ) { AnimateDestination(navigator, it.arguments?.getBoolean("onboarding") ?: false) }
+                        arguments = listOf(
+                            navArgument("onboarding") { type = NavType.BoolType; defaultValue = false },
+                            navArgument("motion") { type = NavType.StringType; nullable = true; defaultValue = null },
+                        ),
+                    ) { AnimateDestination(navigator, it.arguments?.getBoolean("onboarding") ?: false, it.arguments?.getString("motion")) }
                 }
             }
         }

@@ -87,6 +87,7 @@ class CategoryScreenTest {
         compose.waitForIdle()
         assertEquals(Routes.ANIMATE, route())
         assertEquals(false, compose.activity.navController.currentBackStackEntry?.arguments?.getBoolean("onboarding", true))
+        assertEquals("2", compose.activity.navController.currentBackStackEntry?.arguments?.getString("motion"))
     }
 
     @Test

@@ -27,7 +27,7 @@ fun ItemDetailsScreen(args: ItemDetailsScreen.NavArgs, navigator: DestinationsNa
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(16.dp)) {
         Text(args.label, color = ColorTokens.skipText)
         Text(args.item.title, color = ColorTokens.textPrimary)
-        Button({ navigator.navigate(Routes.animate(false)) }) {
+        Button({ navigator.navigate(Routes.animate(false, args.item.id.toString())) }) {
             Text(stringResource(R.string.action_animate))
         }
     }

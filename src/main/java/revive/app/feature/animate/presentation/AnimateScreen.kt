@@ -93,14 +93,15 @@ import sharing.ShareToApp
 import ui.AnimateViewAction
 
 /**
- * The animate flow: the user picks a photo with the system photo picker, then it is animated.
+ * The animate flow: the user picks a photo with the system photo picker, then it is animated with the
+ * given motion (the first one without).
  * Trying another photo picks again and keeps the motion; cancelling the first pick leaves.
  */
 @Composable
-fun AnimateDestination(navigator: Navigator, isOnboarding: Boolean) {
+fun AnimateDestination(navigator: Navigator, isOnboarding: Boolean, motionId: String?) {
     val context = LocalContext.current
     var photo by rememberSaveable { mutableStateOf<Uri?>(null) }
-    var motion by rememberSaveable { mutableStateOf<String?>(null) }
+    var motion by rememberSaveable { mutableStateOf(motionId) }
     val picker = rememberLauncherForActivityResult(PickVisualMedia()) { uri ->
         if (uri != null) photo = uri else if (photo == null) navigator.navigateUp()
     }
