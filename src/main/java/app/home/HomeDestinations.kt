@@ -1,6 +1,5 @@
 package app.home
 
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
@@ -25,10 +24,9 @@ private fun argument(name: String, type: NavType<*>, default: Any?): NamedNavArg
 }
 
 /** The home screen (start) and the player. */
-fun NavGraphBuilder.homeDestinations(navigator: Navigator) {
+fun NavGraphBuilder.homeDestinations(navigator: Navigator, preferences: AppPreferences) {
     composable(StartDestination.route) {
-        val context = LocalContext.current.applicationContext
-        HomeScreen(viewModel { HomeViewModel(AppPreferences(context), HomeAnalytics()) }, navigator)
+        HomeScreen(viewModel { HomeViewModel(preferences, HomeAnalytics()) }, navigator)
     }
     composable(
         PlayerDestinationArgs.ROUTE,

@@ -59,7 +59,7 @@ class MainActivity : ComponentActivity() {
                     popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
                     popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
                 ) {
-                    homeDestinations(navigator)
+                    homeDestinations(navigator, preferences)
                     categoryDestinations(navController)
                     composable(ONBOARDING_ROUTE) {
                         OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator, AnimateViewModelFactory.analytics))
