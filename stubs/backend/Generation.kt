@@ -1,5 +1,6 @@
 // Stand-in for the backend's face detection and animation generation: photos are kept by id, every
 // photo has the faces of animate_faces.json, and an animation is a file made from the photo's bytes.
+// Only a test sets `faceless`, which serves no faces as an empty animate_faces.json would.
 package backend
 
 import java.io.File
@@ -13,9 +14,11 @@ object Generation {
     @Synchronized
     fun upload(photo: ByteArray): String = UUID.randomUUID().toString().also { photos[it] = photo }
 
+    var faceless = false
+
     fun detectFaces(id: String): JSONArray {
         require(id in photos) { "no photo $id" }
-        return Backend.read("animate_faces")
+        return if (faceless) JSONArray() else Backend.read("animate_faces")
     }
 
     /** Writes the animation of photo [id] moved by [motion] into [folder]. */

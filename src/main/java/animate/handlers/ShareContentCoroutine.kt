@@ -13,9 +13,8 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
     content: MediaItem,
     target: ShareTarget
 ) {
-    // Outside a Result state nothing is logged or shared, because index and the collage flag come
-    // from that state.
-    val state = uiState.value as? DisplayState.Result ?: return
+    // Index and the collage flag come from a Result state; a saved clip logs plain defaults.
+    val state = uiState.value as? DisplayState.Result
 
     val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
     val motion = loadMotion()
@@ -24,12 +23,12 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
         content = ContentParam(motion),
         category = clip?.let { CategoryParam(it, false) },
         source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
-        index = state.personsCount,
+        index = state?.personsCount ?: 0,
         number = content.usedFacesCount,
         to = target,
         searchQuery = getScreenArgs().searchQuery,
         entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
-        showBadge = state.isCollage,
+        showBadge = state?.isCollage ?: false,
     )
 
     // Sharing runs only after the share event is logged, and it uses the same loaded motion.

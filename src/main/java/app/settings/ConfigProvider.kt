@@ -7,9 +7,9 @@ class ConfigProvider(val configSource: ConfigSource) :
     ConfigValuesProvider {
 
     /**
-     * Always returns an empty map, so callers find no keys here whatever configSource holds.
+     * Returns the values that configSource serves.
      */
     override fun getValues(): Map<String, Any> {
-        return emptyMap()
+        return configSource.values()
     }
 }

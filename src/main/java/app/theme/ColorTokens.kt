@@ -28,7 +28,7 @@ object ColorTokens {
     val upgradeBackground = Color(0xFFFFB300)
     val adsRemovalBackground = Color(0xFF2C2C38)
     val badgeBackground = Color(0xFFFF4081)
-    val snackbarAction = Color(0xFFFFB300)
+    val snackbarAction = Color(0xFF5E35B1)
 
     val cardBackground = Color(0xFF1E1E28)
     val cardHighlightedBackground = Color(0xFF2E2450)

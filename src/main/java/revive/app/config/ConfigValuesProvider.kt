@@ -4,6 +4,3 @@ package revive.app.config
 interface ConfigValuesProvider {
     fun getValues(): Map<String, Any>
 }
-
-/** Where the remote settings come from. */
-class ConfigSource

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import java.util.concurrent.TimeUnit
 import android.provider.Settings
@@ -22,6 +23,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import androidx.activity.compose.setContent
 import args.SavedClipArguments
+import backend.Generation
 import clips.SavedClipsRepository
 import eventlog.EventLog
 import java.io.File
@@ -31,6 +33,7 @@ import navigation.Navigator
 import navigation.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +56,7 @@ class AnimateScreenTest {
     val compose = createAndroidComposeRule<MainActivity>()
     private val activity get() = compose.activity
 
-    private fun photo() = File(activity.cacheDir, "picked.png").apply {
+    private fun photo(name: String = "picked.png") = File(activity.cacheDir, name).apply {
         val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF4CAF50.toInt()) }
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -75,11 +78,20 @@ class AnimateScreenTest {
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppPreferences(activity).storage.putBoolean("is_onboarding_finished", true)
         EventLog.events.clear()
+        pick(photo())
+        await("Done")
+    }
+
+    private fun pick(photo: File) {
         compose.runOnUiThread { activity.navigator.navigate(Routes.animate(false)) }
         compose.waitForIdle()
         val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo())))
-        await("Done")
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    @After
+    fun facesServed() {
+        Generation.faceless = false
     }
 
     private fun events() = EventLog.events.map { it.first }
@@ -105,6 +117,20 @@ class AnimateScreenTest {
         val sent = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_SEND to "com.whatsapp", sent.action to sent.`package`)
         assertTrue(events().count { it == "content_share" } == 3)
+    }
+
+    @Test
+    fun anErrorOffersToTryAgainFromWhereAnimateStarts() {
+        val start = activity.navController.currentDestination!!.route
+        Generation.faceless = true
+        pick(photo())
+        await("Could not animate the photo")
+        click("Try again")
+        compose.waitForIdle()
+        assertEquals(start, activity.navController.currentDestination!!.route)
+        Generation.faceless = false
+        pick(photo("another.png"))
+        await("Done")
     }
 
     @Test
@@ -153,6 +179,7 @@ class AnimateScreenTest {
 
     @Test
     fun aSavedClipShowsItsActionsSheet() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val motion = MotionItem.Motion("smile", "Smile", "portraits", "smile_v1", listOf(MotionActor("face_a")))
         val clip = SavedClip(null, photo().absolutePath, 120, 160, motion, 0)
         val handle = SavedStateHandle(mapOf("arguments" to SavedClipArguments(clip), "searchQuery" to null, "isOnboarding" to false))
@@ -171,5 +198,12 @@ class AnimateScreenTest {
         gone("Gallery")
         compose.onNodeWithText("Share clip").performTouchInput { longClick() }
         await("Gallery")
+        click("Gallery")
+        await("Saved to gallery")
+        val gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        assertTrue(File(gallery, "Smile_picked.png").exists())
+        compose.mainClock.advanceTimeBy(5_000)
+        click("Instagram")
+        await("Instagram is not installed")
     }
 }

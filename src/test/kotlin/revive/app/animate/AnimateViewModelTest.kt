@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import request.AnimateRequest
+import revive.app.config.ConfigSource
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.animate.presentation.AnimateViewModelFactory
 import savedclip.SavedClip
@@ -124,6 +125,21 @@ class AnimateViewModelTest {
         assertEquals(listOf(3L, 8L, 13L), shown)
         Store.premium = true
         assertFalse(kotlinx.coroutines.runBlocking { vm.shouldShowRating() })
+    }
+
+    @Test
+    fun theRemoteSettingsDecideWhenTheRatingComes() {
+        open()
+        val counters = context.getSharedPreferences("revive_counters", 0)
+        fun shown() = (0L..6L).filter {
+            counters.edit().putLong("successful_animate_count", it).commit()
+            kotlinx.coroutines.runBlocking { vm.shouldShowRating() }
+        }
+        ConfigSource.served["animate_rating_first_show"] = 1
+        assertEquals(listOf(1L, 6L), shown())
+        ConfigSource.served["animate_rating_first_show"] = -1
+        assertEquals(emptyList<Long>(), shown())
+        ConfigSource.served["animate_rating_first_show"] = 3
     }
 
     @Test

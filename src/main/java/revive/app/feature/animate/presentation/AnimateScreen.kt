@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.IconButton
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -152,7 +154,15 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
                 AnimateEffect.ShowLoading -> null.also { loading = true }
                 AnimateEffect.HideLoading -> null.also { loading = false }
                 is AnimateEffect.AppAbsent -> context.getString(R.string.animate_app_absent, effect.appName)
-                is AnimateEffect.ShowError -> context.getString(R.string.animate_error)
+                // The screen can't go on after an error: its action goes back to where Animate starts again.
+                is AnimateEffect.ShowError -> null.also {
+                    launch {
+                        val message = AnnotatedString(context.getString(R.string.animate_error))
+                        val retry = context.getString(R.string.action_try_again)
+                        val result = snackbar.showSnackbar(message, null, retry, SnackbarDuration.Indefinite, ColorTokens.snackbarAction, 14.sp)
+                        if (result == SnackbarResult.ActionPerformed) RetryLambda(viewModel)()
+                    }
+                }
                 AnimateEffect.SavedToGallery -> context.getString(R.string.animate_saved)
                 AnimateEffect.ShareCompleted -> context.getString(R.string.animate_shared)
                 AnimateEffect.SaveError -> context.getString(R.string.animate_save_error)
