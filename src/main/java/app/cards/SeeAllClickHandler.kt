@@ -8,8 +8,8 @@ import app.navigation.Navigator
 import app.navigation.destinations.CategoryDestination
 
 /**
- * The click is tracked before navigating. Unlike a cover click, this passes the category's slug
- * and alternateDisplay.
+ * The click is tracked before navigating. Unlike a cover click, this passes the category's slug,
+ * alternateDisplay and pro flag.
  */
 fun SeeAllClickHandler(
     viewModel: HomeAnalytics,
@@ -22,7 +22,8 @@ fun SeeAllClickHandler(
                 currentCategory.id,
                 currentCategory.title,
                 currentCategory.alternateDisplay,
-                currentCategory.slug
+                currentCategory.slug,
+                currentCategory.hasProContent,
             )
         )
     )

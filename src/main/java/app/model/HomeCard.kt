@@ -2,6 +2,7 @@ package app.model
 
 import android.net.Uri
 import app.drawable.ImageSource
+import java.util.TimeZone
 import text.Text
 
 /** A banner card of the home screen, built by BannerMapper from a banner. */
@@ -23,10 +24,10 @@ sealed class HomeCard(
         val feature: Uri? get() = uri
     }
 
-    /** The new-content notification; isNew is its subscription. */
+    /** The new-content notification; isNew is its subscription, creationDate the seconds left of date's day (local time). */
     class Notification(title: Text, body: Text, background: ImageSource, val date: Long, val isNew: Boolean) :
         HomeCard(title, null, body, background) {
-        val creationDate: Long get() = date
+        val creationDate: Long get() = 86400 - (date + TimeZone.getDefault().getOffset(date * 1000) / 1000) % 86400
         val isPushEnabled: Boolean get() = isNew
     }
 }

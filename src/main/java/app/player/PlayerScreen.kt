@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.home.category.CategoryCard
+import app.theme.ColorTokens
 import backend.Categories
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -36,6 +37,6 @@ fun PlayerScreen(categoryId: Int, index: Int, autoPlay: Boolean, muted: Boolean)
     }
     Box(Modifier.fillMaxSize().testTag("player")) {
         AndroidView({ SurfaceView(it).also(player::setVideoSurfaceView) }, Modifier.fillMaxSize())
-        Text(motions[start].title, Modifier.align(Alignment.BottomStart).padding(16.dp))
+        Text(motions[start].title, Modifier.align(Alignment.BottomStart).padding(16.dp), ColorTokens.textPrimary)
     }
 }

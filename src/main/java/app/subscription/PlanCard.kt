@@ -49,7 +49,7 @@ fun showPlanCard(
 	val descriptionColor = if (isHighlighted) ColorTokens.accent else ColorTokens.cardBorder
 	val backgroundColor = if (isHighlighted) ColorTokens.cardHighlightedBackground else ColorTokens.cardBackground
 	// Used below as the border width: a highlighted card gets a 2dp accent border and any other
-	// card a 0dp border, so only highlighted plans show an outline.
+	// card a 0dp (hairline) border in the muted cardBorder colour.
 	val elevation = if (isHighlighted) 2f else 0f
 	val shape = RoundedCornerShape(16.dp)
 

@@ -25,14 +25,14 @@ object ColorTokens {
     val buttonBackground = Color(0xFF2C2C38)
     val buttonContent = Color.White
     val buttonSurface = Color(0xFF3A3A48)
-    val upgradeBackground = Color(0xFFFFB300)
+    val upgradeBackground = Color(0xFF6D4C00)
     val adsRemovalBackground = Color(0xFF2C2C38)
     val badgeBackground = Color(0xFFFF4081)
     val snackbarAction = Color(0xFFFFB300)
 
     val cardBackground = Color(0xFF1E1E28)
     val cardHighlightedBackground = Color(0xFF2E2450)
-    val cardBorder = Color(0xFF7C4DFF)
+    val cardBorder = Color(0xFF55556A)
 
     val indicator = Color(0xFF7C4DFF)
     val indicatorActive = Color(0xFF7C4DFF)

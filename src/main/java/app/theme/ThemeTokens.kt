@@ -14,8 +14,8 @@ object ThemeTokens {
     /**
      * No style sets its own font family, so all use defaultFontFamily. Heading line heights are
      * about 1.22 times the size, e.g. 96sp gives 117sp and 60sp gives 73sp. Letter spacing in em
-     * scales with font size: 0.01.em on h1 is 0.96sp and 1.25.em on button is 17.5sp. Caption and
-     * overline use fixed sp, and h6 leaves spacing unset.
+     * scales with font size: 0.01.em on h1 is 0.96sp. Button, caption and overline use fixed sp, and
+     * h6 leaves spacing unset.
      */
     val typography = Typography(
         defaultFontFamily = FontFamilies.fontFamily,
@@ -82,7 +82,7 @@ object ThemeTokens {
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 16.sp,
-            letterSpacing = 1.25.em,
+            letterSpacing = 1.25.sp,
         ),
         caption = TextStyle(
             fontWeight = FontWeight.Normal,

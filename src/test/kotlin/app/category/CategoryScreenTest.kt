@@ -46,7 +46,7 @@ class CategoryScreenTest {
     }
 
     private fun open(id: Long = 1, title: String = "Dance") {
-        compose.runOnUiThread { compose.activity.navController.navigate("category/$id?title=$title&alternateDisplay=true&slug=dance") }
+        compose.runOnUiThread { compose.activity.navController.navigate("category/$id?title=$title&pro=true&slug=dance") }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Moonwalk").fetchSemanticsNodes().isNotEmpty() || id != 1L }
     }
 

@@ -82,6 +82,7 @@ class CategoryRowTest {
         showCover()
         compose.onNodeWithText("Dance moves").performClick()
         assertEquals(listOf(CategoryScreenDestination.route, "5", "Dance moves", true, null), categoryScreen())
+        compose.onNodeWithText("PRO").assertDoesNotExist()
         assertEquals("category", EventLog.events.last { it.first == "home_click" }.second["target"])
     }
 
@@ -89,6 +90,7 @@ class CategoryRowTest {
     fun seeAllOpensTheCategoryScreenBySlug() {
         compose.onNodeWithText("See all").performClick()
         assertEquals(listOf(CategoryScreenDestination.route, "1", "Trending", false, "trending"), categoryScreen())
+        compose.onNodeWithText("PRO").assertExists()
         assertEquals(mapOf("target" to "see_all") + trending, EventLog.events.last { it.first == "home_click" }.second)
     }
 }

@@ -18,6 +18,7 @@ import app.model.HomeCard
 import app.model.HomeEvent
 import backend.Banners
 import eventlog.EventLog
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -81,9 +82,11 @@ class NotificationCountdownTest {
 
     private val events = mutableListOf<HomeEvent>()
 
+    /** A card dated [seconds] before the end of its day. */
     private fun show(seconds: Long) = compose.runOnUiThread {
+        val date = Calendar.getInstance().apply { set(2024, 0, 16, 0, 0, 0) }.timeInMillis / 1000 - seconds
         compose.activity.setContent {
-            val card = HomeCard.Notification("New".asText(), "Notify me".asText(), ImageSource.StaticDrawable(R.drawable.ic_notify), seconds, false)
+            val card = HomeCard.Notification("New".asText(), "Notify me".asText(), ImageSource.StaticDrawable(R.drawable.ic_notify), date, false)
             CardsScreen(null, listOf(card), { events += it }, currentComposer, 0, 1)
         }
     }

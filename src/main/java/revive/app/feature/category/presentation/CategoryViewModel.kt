@@ -31,7 +31,7 @@ class CategoryViewModel(
 ) : ViewModel() {
 
     private val args = CategoryScreenDestination.argsFrom(savedStateHandle)
-    val options = CategoryOptions(args.alternateDisplay)
+    val options = CategoryOptions(args.pro)
 
     private val _state = MutableStateFlow(UiState(showUpgrade = !billing.isPremium()))
     val state: StateFlow<UiState> = _state
