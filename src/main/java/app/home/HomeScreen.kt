@@ -26,8 +26,9 @@ import categories.CategoryRow
 import com.google.android.exoplayer2.ExoPlayer
 import revive.app.R
 import revive.app.destinations.FEED_ROUTE
+import revive.app.destinations.SAVED_CLIPS_ROUTE
 
-/** The home screen: the banner pager, a row for each category, then the way to the motion feed. */
+/** The home screen: the banner pager, a row for each category, then the ways to the motion feed and the saved clips. */
 @Composable
 fun HomeScreen(viewModel: HomeViewModel, navigator: Navigator) {
     val context = LocalContext.current
@@ -54,6 +55,7 @@ fun HomeScreen(viewModel: HomeViewModel, navigator: Navigator) {
             }
             item {
                 TextButton({ navigator.navigate(FEED_ROUTE) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.feed_title)) }
+                TextButton({ navigator.navigate(SAVED_CLIPS_ROUTE) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.saved_clips)) }
             }
         }
     }

@@ -25,6 +25,7 @@ import onboarding.ONBOARDING_ROUTE
 import onboarding.OnboardingScreen
 import preferences.AppPreferences
 import revive.app.destinations.categoryDestinations
+import revive.app.destinations.savedClipsDestinations
 import revive.app.feature.animate.presentation.AnimateDestination
 import revive.app.feature.animate.presentation.AnimateViewModelFactory
 
@@ -61,6 +62,7 @@ class MainActivity : ComponentActivity() {
                 ) {
                     homeDestinations(navigator, preferences)
                     categoryDestinations(navController)
+                    savedClipsDestinations(navigator)
                     composable(ONBOARDING_ROUTE) {
                         OnboardingScreen(navigator, FinishOnboardingLambda(preferences, billingRepository, navigator, AnimateViewModelFactory.analytics))
                     }

@@ -14,20 +14,16 @@ import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
-import androidx.activity.compose.setContent
-import args.SavedClipArguments
 import clips.SavedClipsRepository
 import eventlog.EventLog
 import java.io.File
-import motion.MotionActor
-import motion.MotionItem
-import navigation.Navigator
 import navigation.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,18 +34,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import preferences.AppPreferences
 import revive.app.MainActivity
-import revive.app.feature.animate.presentation.AnimateScreen
-import revive.app.feature.animate.presentation.AnimateViewModelFactory
-import savedclip.SavedClip
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class AnimateScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = revive.app.onboarded
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val activity get() = compose.activity
 
@@ -73,7 +68,6 @@ class AnimateScreenTest {
 
     private fun openResult(granted: Boolean = true) {
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AppPreferences(activity).storage.putBoolean("is_onboarding_finished", true)
         EventLog.events.clear()
         compose.runOnUiThread { activity.navigator.navigate(Routes.animate(false)) }
         compose.waitForIdle()
@@ -152,14 +146,14 @@ class AnimateScreenTest {
     }
 
     @Test
-    fun aSavedClipShowsItsActionsSheet() {
-        val motion = MotionItem.Motion("smile", "Smile", "portraits", "smile_v1", listOf(MotionActor("face_a")))
-        val clip = SavedClip(null, photo().absolutePath, 120, 160, motion, 0)
-        val handle = SavedStateHandle(mapOf("arguments" to SavedClipArguments(clip), "searchQuery" to null, "isOnboarding" to false))
-        val viewModel = AnimateViewModelFactory.create(activity, handle)
-        compose.runOnUiThread {
-            activity.setContent { AnimateScreen(viewModel, Navigator(rememberNavController())) {} }
-        }
+    fun aClipSavedWithItsHeartIsOpenedFromHomeAndDeleted() {
+        openResult()
+        compose.onNodeWithContentDescription("favorite").performClick()
+        click("Done")
+        compose.onNodeWithTag("home").performScrollToNode(hasText("Saved clips"))
+        click("Saved clips")
+        await("Smile")
+        click("Smile")
         await("Share clip")
         compose.onNodeWithContentDescription("clip").performClick()
         await("Gallery")
@@ -171,5 +165,11 @@ class AnimateScreenTest {
         gone("Gallery")
         compose.onNodeWithText("Share clip").performTouchInput { longClick() }
         await("Gallery")
+        click("Close")
+        await("Smile")
+        click("Smile")
+        compose.onNodeWithContentDescription("favorite").performClick()
+        await("No saved clips yet")
+        assertTrue("profile_content_delete_tap" in events())
     }
 }
