@@ -15,21 +15,17 @@ import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
-import androidx.activity.compose.setContent
-import args.SavedClipArguments
 import backend.Generation
 import clips.SavedClipsRepository
 import eventlog.EventLog
 import java.io.File
-import motion.MotionActor
-import motion.MotionItem
-import navigation.Navigator
 import navigation.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,18 +37,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import preferences.AppPreferences
 import revive.app.MainActivity
-import revive.app.feature.animate.presentation.AnimateScreen
-import revive.app.feature.animate.presentation.AnimateViewModelFactory
-import savedclip.SavedClip
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 class AnimateScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = revive.app.onboarded
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val activity get() = compose.activity
 
@@ -76,7 +71,6 @@ class AnimateScreenTest {
 
     private fun openResult(granted: Boolean = true) {
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AppPreferences(activity).storage.putBoolean("is_onboarding_finished", true)
         EventLog.events.clear()
         pick(photo())
         await("Done")
@@ -178,15 +172,14 @@ class AnimateScreenTest {
     }
 
     @Test
-    fun aSavedClipShowsItsActionsSheet() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val motion = MotionItem.Motion("smile", "Smile", "portraits", "smile_v1", listOf(MotionActor("face_a")))
-        val clip = SavedClip(null, photo().absolutePath, 120, 160, motion, 0)
-        val handle = SavedStateHandle(mapOf("arguments" to SavedClipArguments(clip), "searchQuery" to null, "isOnboarding" to false))
-        val viewModel = AnimateViewModelFactory.create(activity, handle)
-        compose.runOnUiThread {
-            activity.setContent { AnimateScreen(viewModel, Navigator(rememberNavController())) {} }
-        }
+    fun aClipSavedWithItsHeartIsOpenedFromHomeAndDeleted() {
+        openResult()
+        compose.onNodeWithContentDescription("favorite").performClick()
+        click("Done")
+        compose.onNodeWithTag("home").performScrollToNode(hasText("Saved clips"))
+        click("Saved clips")
+        await("Smile")
+        click("Smile")
         await("Share clip")
         compose.onNodeWithContentDescription("clip").performClick()
         await("Gallery")
@@ -201,9 +194,16 @@ class AnimateScreenTest {
         click("Gallery")
         await("Saved to gallery")
         val gallery = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-        assertTrue(File(gallery, "Smile_picked.png").exists())
+        assertTrue(gallery.list()!!.any { it.startsWith("Smile_") })
         compose.mainClock.advanceTimeBy(5_000)
         click("Instagram")
         await("Instagram is not installed")
+        compose.mainClock.advanceTimeBy(5_000)
+        click("Close")
+        await("Smile")
+        click("Smile")
+        compose.onNodeWithContentDescription("favorite").performClick()
+        await("No saved clips yet")
+        assertTrue("profile_content_delete_tap" in events())
     }
 }
