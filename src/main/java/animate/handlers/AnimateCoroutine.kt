@@ -66,6 +66,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     // Empty when the request has no indexed actors; nothing is generated.
     if (actorValues.isEmpty()) {
         val error = ReviveError.GeneralError(cause = IllegalArgumentException("Could not fetch motion actors"))
+        adsDeferred.cancel()
         sendEffect { DisplayEffect.ShowError(error) }
         return
     }

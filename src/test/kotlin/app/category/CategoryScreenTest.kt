@@ -68,7 +68,9 @@ class CategoryScreenTest {
         open()
         compose.onNodeWithText("Dance").assertExists()
         compose.onNodeWithText("PRO").assertExists()
-        compose.onNodeWithText("Unlock Pro").assertExists()
+        // The button style spaces its letters by a little, not by most of a letter's width.
+        val label = compose.onNodeWithText("Unlock Pro").fetchSemanticsNode().size.width
+        assertTrue(label < 200 * compose.activity.resources.displayMetrics.density)
         assertEquals("Dance", ScreenTracker.currentScreen.screenName)
         val header = pixel("category", 4, 90)
         compose.onNode(hasScrollAction()).performScrollToIndex(2)

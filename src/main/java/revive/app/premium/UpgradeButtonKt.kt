@@ -28,7 +28,7 @@ fun UpgradeButton(text: String?, modifier: Modifier, onClick: () -> Unit) {
             .clip(RoundedCornerShape(20))
             .background(ColorTokens.upgradeBackground)
             .clickable(onClick = onClick),
-        verticalAlignment = Alignment.Top
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Only the icon has vertical padding, so it sets the row's height.
         Icon(

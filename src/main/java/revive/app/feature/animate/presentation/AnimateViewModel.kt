@@ -168,7 +168,7 @@ class AnimateViewModel(
                     loadJob?.cancel(null)
                     sendAction(CancelProgressAction)
                 }
-                is AnimateViewState.Result -> handleBackFromResult(state.isOnboarding)
+                is AnimateViewState.Result -> handleBackFromResult(false)
                 is AnimateViewState.DisplaySavedClip, AnimateViewState.Empty -> sendAction(NoOpEffect)
                 else -> Unit
             }
