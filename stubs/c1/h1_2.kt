@@ -1,9 +1,7 @@
-// Alias layer (stand-in): the shrunk names of foundation's border, a resource's Uri and a string resource.
+// Alias layer (stand-in): the shrunk names of foundation's border and a string resource.
 package c1
 
 import alias.composed
-import android.content.Context
-import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,8 +12,6 @@ import androidx.compose.ui.unit.dp
 
 object h1_2 {
     fun o(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
-
-    fun Y(id: Int, context: Context): Uri = Uri.parse("android.resource://${context.packageName}/$id")
 
     fun c0(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }
 }

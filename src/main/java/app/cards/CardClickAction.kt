@@ -3,8 +3,8 @@ package app.cards
 import android.content.Context
 import app.drawable.ImageSource
 import app.model.HomeCard
+import app.drawable.resourceUri
 import app.model.HomeEvent
-import c1.h1_2
 
 class CardClickAction(
     private val onEvent: (HomeEvent) -> Unit,
@@ -22,7 +22,7 @@ class CardClickAction(
                 buttonText = item.buttonText.asString(context),
                 imagePath = when (val imageSource = item.imageSource()) {
                     is ImageSource.DynamicDrawable -> imageSource.uri
-                    is ImageSource.StaticDrawable -> h1_2.Y(
+                    is ImageSource.StaticDrawable -> resourceUri(
                         imageSource.id,
                         context,
                     )

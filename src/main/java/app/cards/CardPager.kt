@@ -1,22 +1,24 @@
 package app.cards
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import app.model.HomeCard
 import app.model.HomeEvent
-import c5.p_2
-import t0.r1_2
 
 class CardPager(
     private val cards: List<HomeCard>,
     private val onEvent: (HomeEvent) -> Unit,
     changed: Int,
-) : (tb.g, Int, Composer, Int) -> Unit {
+) : (PagerScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: tb.g,
+        scope: PagerScope,
         page: Int,
         composer: Composer,
         i: Int,
@@ -25,60 +27,60 @@ class CardPager(
         val dirty = if ((i and 0x70) == 0) i or (if (composer.changed(page)) 32 else 16) else i
         // Example: i = 128 with an unchanged page gives dirty 144, and 144 and 0x2d1 is 144, so
         // rendering may be skipped; i = 0 gives 16, which never matches, so it renders.
-        if ((dirty and 0x2d1) == 144 && composer.i()) {
-            composer.z()
+        if ((dirty and 0x2d1) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // page must be a valid index into cards, or this throws.
             when (val card = cards[page]) {
                 is HomeCard.General -> {
-                    composer.r(-1554110610)
-                    val modifier = p_2.c0(r1_2.i(Modifier, 280f), 0f, 76f, 0f, 0f, 13)
-                    composer.r(1157296644)
-                    val invalid = composer.I(onEvent)
+                    composer.startReplaceableGroup(-1554110610)
+                    val modifier = Modifier.height(280.dp).padding(top = 76.dp)
+                    composer.startReplaceableGroup(1157296644)
+                    val invalid = composer.changed(onEvent)
                     // The click handler is reused across recompositions and rebuilt only when the
                     // onEvent check reports a change or nothing is stored yet.
-                    var onClick = composer.t()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick == Composer.Empty) {
                         onClick = EventEmitter(onEvent)
-                        composer.m(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.H()
+                    composer.endReplaceableGroup()
 
                     @Suppress("UNCHECKED_CAST")
                     BannerCard(onClick as () -> Unit, modifier, card, composer, 48, 0)
-                    composer.H()
+                    composer.endReplaceableGroup()
                 }
 
                 is HomeCard.Feature -> {
-                    composer.r(-1554110254)
-                    val modifier = p_2.c0(r1_2.i(Modifier, 280f), 0f, 76f, 0f, 0f, 13)
+                    composer.startReplaceableGroup(-1554110254)
+                    val modifier = Modifier.height(280.dp).padding(top = 76.dp)
 
                     // Unlike the other branches, this handler is created fresh on every
                     // composition.
                     BannerCard(DrawableSelectedAction(onEvent, card), modifier, card, composer, 48, 0)
-                    composer.H()
+                    composer.endReplaceableGroup()
                 }
 
                 is HomeCard.Notification -> {
-                    composer.r(-1554109900)
+                    composer.startReplaceableGroup(-1554109900)
                     val context = composer.consume(LocalContext) as Context
                     val title = card.title.composeString(composer)
                     val buttonText = card.buttonText.composeString(composer)
                     val backgroundImage = card.imageSource().resolve(composer)
                     val creationDate = card.creationDate
                     val isPushEnabled = card.isPushEnabled
-                    val modifier = p_2.c0(r1_2.i(Modifier, 280f), 0f, 76f, 0f, 0f, 13)
+                    val modifier = Modifier.height(280.dp).padding(top = 76.dp)
                     // Built fresh each time; it resolves its strings again on click rather than
                     // reusing the values above.
                     val onButtonClick = CardClickAction(onEvent, card, context)
-                    composer.r(1157296644)
-                    val invalid = composer.I(onEvent)
-                    var onDismiss = composer.t()
+                    composer.startReplaceableGroup(1157296644)
+                    val invalid = composer.changed(onEvent)
+                    var onDismiss = composer.rememberedValue()
                     if (invalid || onDismiss == Composer.Empty) {
                         onDismiss = SimpleEventAction(onEvent)
-                        composer.m(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
-                    composer.H()
+                    composer.endReplaceableGroup()
 
                     @Suppress("UNCHECKED_CAST")
                     homeNotification(
@@ -94,13 +96,13 @@ class CardPager(
                         4102,
                         0,
                     )
-                    composer.H()
+                    composer.endReplaceableGroup()
                 }
 
                 else -> {
-                    // Other card kinds render nothing but still pair r with H.
-                    composer.r(-1554108652)
-                    composer.H()
+                    // Other card kinds render nothing but still pair the group's start with its end.
+                    composer.startReplaceableGroup(-1554108652)
+                    composer.endReplaceableGroup()
                 }
             }
         }

@@ -1,24 +1,26 @@
 package app.cards
 
+import alias.composed
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import c1.h1_2
-import c1.q6_2
-import c1.u6_2
-import c1.v6_2
-import c5.p_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import revive.app.R
 
 object Previews {
     object PreviewContent : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, i: Int) {
-            // With i = 2, 2 and 0xb is 2, so content is skipped when composer.i() is true; i = 0
+            // With i = 2, 2 and 0xb is 2, so content is skipped when composer.skipping is true; i = 0
             // gives 0, so it renders.
-            if ((i and 0xb) != 2 || !composer.i()) {
+            if ((i and 0xb) != 2 || !composer.skipping) {
                 CardsScreen(null, null, null, composer, 0, 7)
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }
     }
@@ -33,43 +35,21 @@ object Previews {
             composer: Composer,
             i: Int,
         ) {
-            // For i = 16, 16 and 0x51 is 16, so the skip path is taken when composer.i() is true.
-            if ((i and 0x51) == 16 && composer.i()) {
-                composer.z()
+            // For i = 16, 16 and 0x51 is 16, so the skip path is taken when composer.skipping is true.
+            if ((i and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val modifier = p_2.Y(Modifier, 8f)
-                // The cast fails if the value under v6_2.a_5 is not a u6_2.
-                val style = (composer.consume(v6_2.a_5) as u6_2).g
-                q6_2.c(
-                    h1_2.c0(R.string.action_try_again, composer),
-                    modifier,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    null,
-                    style,
-                    composer,
-                    48,
-                    0,
-                    32764,
-                )
+                val modifier = Modifier.padding(8.dp)
+                val style = composed(composer) { MaterialTheme.typography }.subtitle1
+                composed(composer) { Text(stringResource(R.string.action_try_again), modifier, style = style) }
             }
         }
     }
 
-    var retryButtonLambda = d.f_2.B(1900506965, RetryButtonContent, false)
+    var retryButtonLambda = composableLambdaInstance(1900506965, false, RetryButtonContent)
 
     init {
         // The result is discarded, unlike retryButtonLambda above, which keeps its value.
-        d.f_2.B(-167219134, PreviewContent, false)
+        composableLambdaInstance(-167219134, false, PreviewContent)
     }
 }

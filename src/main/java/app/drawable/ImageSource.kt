@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import c1.h1_2
 
 sealed class ImageSource {
     data class DynamicDrawable(val uri: Uri) : ImageSource()
@@ -15,18 +14,21 @@ sealed class ImageSource {
      * context read from LocalContext.
      */
     fun resolve(composer: Composer): Uri {
-        composer.r(-410492154)
+        composer.startReplaceableGroup(-410492154)
         val resolved = when (this) {
             is DynamicDrawable -> uri
             is StaticDrawable -> {
                 val context = composer.consume(LocalContext) as Context
-                h1_2.Y(id, context)
+                resourceUri(id, context)
             }
         }
-        composer.H()
+        composer.endReplaceableGroup()
         return resolved
     }
 
     /** resolve, under the banner cards' name. */
     fun toUri(composer: Composer): Uri = resolve(composer)
 }
+
+/** The android.resource Uri of a drawable id in the app's package. */
+fun resourceUri(id: Int, context: Context): Uri = Uri.parse("android.resource://${context.packageName}/$id")
