@@ -1,66 +1,55 @@
 package onboarding
 
+import alias.composed
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.theme.ColorTokens
-import c1.h1_2
-import c1.o1_2
-import c1.q6_2
-import c1.u6_2
-import c1.v6_2
-import c5.p_2
-import g1.g
 import revive.app.R
-import t0.l1_2
 
 internal object OnboardingButtons {
 
     @JvmField
-    var tryIt: n1.a_2 = d.f_2.B(-423193791, { rowScope: l1_2, composer: g, changed: Int ->
+    var tryIt: ComposableLambda = composableLambdaInstance(-423193791, false) { rowScope: RowScope, composer: Composer, changed: Int ->
         // Skip when the row scope is unchanged and the composer allows skipping
         var dirty = changed
         // A result of 0 in these bits makes dirty take 4 or 2 from the rowScope check. Otherwise
         // the caller's bits are used unchanged.
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if (composer.I(rowScope)) 4 else 2)
+            dirty = changed or (if (composer.changed(rowScope)) 4 else 2)
         }
-        if ((dirty and 0x5b) == 18 && composer.i()) {
-            composer.z()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            o1_2.a(
-                ti.b_2.G(R.drawable.ic_onboarding_play_icon, composer),
-                "Onboarding play icon",
-                rowScope.b(p_2.a0(r1.h_2.a_2.c, 8f, 0.0f, 2)),
-                0L,
-                composer,
-                56,
-                8,
-            )
-            val style = (composer.s(v6_2.a_5) as u6_2).g
-            q6_2.c(
-                h1_2.c0(R.string.onboarding_try_it, composer),
-                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                style,
-                composer, 0, 0, 32766,
-            )
+            composed(composer) {
+                Icon(
+                    painterResource(R.drawable.ic_onboarding_play_icon),
+                    "Onboarding play icon",
+                    with(rowScope) { Modifier.padding(horizontal = 8.dp).alignByBaseline() },
+                )
+            }
+            val style = composed(composer) { MaterialTheme.typography }.subtitle1
+            composed(composer) { Text(stringResource(R.string.onboarding_try_it), style = style) }
         }
-    }, false)
+    }
 
     @JvmField
-    var skip: n1.a_2 = d.f_2.B(1595336084, { composer: g, changed: Int ->
+    var skip: ComposableLambda = composableLambdaInstance(1595336084, false) { composer: Composer, changed: Int ->
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0xb) == 2 && composer.i()) {
-            composer.z()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val style = (composer.s(v6_2.a_5) as u6_2).g
-            // The last mask is 32762, which is 4 less than the 32766 in tryIt. Bit 2 is cleared,
-            // matching the color passed third here where tryIt passes 0L.
-            q6_2.c(
-                h1_2.c0(R.string.action_skip, composer),
-                null,
-                ColorTokens.skipText,
-                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                style,
-                composer, 0, 0, 32762,
-            )
+            val style = composed(composer) { MaterialTheme.typography }.subtitle1
+            composed(composer) { Text(stringResource(R.string.action_skip), color = ColorTokens.skipText, style = style) }
         }
-    }, false)
+    }
 }
