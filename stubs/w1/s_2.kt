@@ -4,9 +4,7 @@ package w1
 import androidx.compose.ui.graphics.Color
 
 object s_2 {
-    val b: Color = Color.Black
     val d: Color = Color.White
-    val e: Color = Color.Red
     val g: Color = Color.Transparent
 
     /** A colour boxed as a value, as compiled code passes it. */

@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.ScreenPlaceholder
 import app.motion.MotionAction
 import app.state.FeedViewState
-import w1.s_2
 
 /**
  * Only Loading and Content draw anything. The default 84dp vertical padding is handed on to the
@@ -34,7 +34,7 @@ fun FeedScreen(
             is FeedViewState.Loading -> {
                 ScreenPlaceholder(
                     modifier = Modifier
-                        .background(color = s_2.g)
+                        .background(color = Color.Transparent)
                 )
             }
 

@@ -3,16 +3,17 @@ package app.feed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
 import app.motion.MotionAction
 import app.player.LocalPlayerItem
 import app.state.FeedViewState
-import c5.p_2
 
 @Composable
 fun PageGrid(
@@ -29,7 +30,7 @@ fun PageGrid(
     // The grid uses two fixed columns with a 16dp gap between them. Each card's 16dp bottom
     // padding spaces the rows.
     LazyVerticalGrid(
-        modifier = p_2.U(p_2.j0(Modifier))
+        modifier = Modifier.wrapContentSize().clipToBounds()
             .fillMaxSize(),
         columns = GridCells.Fixed(2),
         state = gridState,

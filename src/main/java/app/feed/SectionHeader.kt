@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,16 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c5.p_2
 import revive.app.R
-import t0.r1_2
-import w1.s_2
-import x2.x_2
 
 /**
  * The Box children stack in declaration order, so the background is drawn first and the icon,
@@ -33,7 +33,7 @@ import x2.x_2
 @Composable
 fun SectionHeader(
     modifier: Modifier = Modifier,
-    brush: Brush = SolidColor(s_2.b),
+    brush: Brush = SolidColor(Color.Black),
     title: String,
     showPro: Boolean,
     alpha: Float = 1f,
@@ -41,24 +41,23 @@ fun SectionHeader(
     trailing: @Composable RowScope.() -> Unit = {},
 ) {
     Box(
-        modifier = r1_2.o(modifier.fillMaxWidth()),
+        modifier = modifier.fillMaxWidth().wrapContentHeight(),
     ) {
         // The alpha fades only this background. The icon, title and trailing content stay fully
         // opaque.
         Box(
-            modifier = p_2.j0(
-                Modifier
-                    .alpha(alpha)
-                    .background(
-                        brush = brush,
-                        shape = RoundedCornerShape(bottomEnd = 32.dp, bottomStart = 32.dp),
-                    )
-            )
+            modifier = Modifier
+                .alpha(alpha)
+                .background(
+                    brush = brush,
+                    shape = RoundedCornerShape(bottomEnd = 32.dp, bottomStart = 32.dp),
+                )
+                .wrapContentSize()
                 .height(72.dp)
                 .fillMaxWidth()
         )
         Box(
-            modifier = p_2.j0(Modifier)
+            modifier = Modifier.wrapContentSize()
                 .align(Alignment.CenterStart)
                 .padding(horizontal = 16.dp)
         ) {
@@ -67,14 +66,14 @@ fun SectionHeader(
         // The title is centred on the whole header width rather than on the space between the icon
         // and trailing content, so long titles can overlap them.
         Row(
-            modifier = p_2.j0(Modifier)
+            modifier = Modifier.wrapContentSize()
                 .align(Alignment.Center)
         ) {
             Text(
                 text = title,
-                color = s_2.d,
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = x_2.l,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
             // When showPro is set, the smaller pro label follows the title in the same centred row
@@ -83,14 +82,14 @@ fun SectionHeader(
                 Text(
                     text = stringResource(R.string.category_pro),
                     modifier = Modifier.padding(2.dp),
-                    color = s_2.d,
+                    color = Color.White,
                     fontSize = 10.sp,
-                    fontWeight = x_2.l,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }
         Row(
-            modifier = p_2.j0(Modifier)
+            modifier = Modifier.wrapContentSize()
                 .padding(horizontal = 16.dp)
                 .align(Alignment.CenterEnd)
         ) {

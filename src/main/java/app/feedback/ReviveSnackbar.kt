@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.sp
 import app.snackbar.ReviveSnackbarHostState
 import app.theme.ColorTokens
-import c1.a4_2
-import c1.t4_2
-import c5.p_2
 import revive.app.R
-import s2.b_2
 
 /**
  * Displays a Snackbar, giving the option for the user to open settings.
@@ -18,19 +18,19 @@ import s2.b_2
 suspend fun displaySettingsSnackbar(
     hostState: ReviveSnackbarHostState,
     context: Context,
-    message: b_2,
+    message: AnnotatedString,
 ) {
     val result = hostState.showSnackbar(
         message,
         null,
         context.getString(R.string.action_settings),
-        a4_2.Short,
+        SnackbarDuration.Short,
         ColorTokens.snackbarAction,
-        p_2.I(12),
+        12.sp,
     )
 
     // Only an action tap opens settings; every other result does nothing.
-    if (result == t4_2.ActionPerformed) {
+    if (result == SnackbarResult.ActionPerformed) {
         context.startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 // Required because the given context may not be an Activity.

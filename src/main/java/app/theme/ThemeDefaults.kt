@@ -1,18 +1,16 @@
 package app.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.material.darkColors
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-
-import c1.i_2
-
-import w1.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Background and surface reuse primaryVariant, so editing that token also recolors backgrounds and
  * surfaces.
  */
-val defaultTheme: Colors = i_2.c(
+val defaultTheme: Colors = darkColors(
     primary = ColorTokens.primary,
     primaryVariant = ColorTokens.primaryVariant,
     secondary = ColorTokens.secondary,
@@ -20,10 +18,10 @@ val defaultTheme: Colors = i_2.c(
     background = ColorTokens.primaryVariant,
     surface = ColorTokens.primaryVariant,
 
-    error = s_2.e,
-    onPrimary = s_2.d,
-    onBackground = s_2.d,
-    onSurface = s_2.d,
+    error = Color.Red,
+    onPrimary = Color.White,
+    onBackground = Color.White,
+    onSurface = Color.White,
 )
 
 /**

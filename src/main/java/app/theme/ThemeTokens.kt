@@ -4,10 +4,9 @@ import androidx.compose.material.Typography
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-
-import d3.i_2
 
 object ThemeTokens {
 
@@ -103,7 +102,7 @@ object ThemeTokens {
      * color.
      */
     val textStyle = SpanStyle(
-        textDecoration = i_2.c
+        textDecoration = TextDecoration.Underline
     )
 
 }
