@@ -14,9 +14,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -26,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import bn.X
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -37,7 +38,6 @@ import model.Category
 import app.home.category.CategoryCard.Cover
 import app.home.category.CategoryCard.Item as Motion
 import revive.app.R
-import t0.f
 import app.theme.ColorTokens
 
 @Composable
@@ -59,8 +59,8 @@ internal fun CategoryRow(
             Text(
                 text = category.categoryName,
                 modifier = Modifier.alignByBaseline(),
-                fontWeight = FontWeight.l,
-                style = MaterialTheme.typography.e
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.h5
             )
 
             if (category.isRecentlyUpdated) {
@@ -70,7 +70,7 @@ internal fun CategoryRow(
                     modifier = Modifier
                         .padding(start = 2.dp)
                         .size(8.dp)
-                        .X(0, 4)
+                        .offset(0.dp, 4.dp)
                         .background(
                             color = ColorTokens.indicator,
                             shape = CircleShape
@@ -111,7 +111,7 @@ internal fun CategoryRow(
 
         // Wraps onMotionAction so each Action from a card is reported together with this category.
         ItemRow(
-            modifier = Modifier.fillMaxWidth().f(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             motion = motion,
             items = category.items,
             exoPlayer = exoPlayer,
@@ -141,6 +141,6 @@ private fun RowScope.SeeAllButton(
                 onSeeAllClick(category)
             },
         color = ColorTokens.link,
-        style = MaterialTheme.typography.i
+        style = MaterialTheme.typography.body1
     )
 }

@@ -46,7 +46,7 @@ internal fun RowScope.ActionBarContent(viewModel: AnimateViewModel) {
             color = AppColors.buttonContent,
             fontSize = 15.sp,
             fontStyle = FontStyle.Normal,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
         )
     }

@@ -5,34 +5,34 @@
  */
 package app.transition
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.navigation.NavBackStackEntry
 import destinations.HostDestination
 import destinations.OverlayDestination
 import destinations.StartDestination
-import lk.b_2.a_2
 import navigation.destinationOf
-import o0.g0_2
-import o0.o_2
-import o0.x0_2
-import o0.z0_2
 
 /**
  * Slide transitions between destinations; none when the other destination
  * is one of the excluded ones.
  */
-object TransitionSpecs : a_2 {
+object TransitionSpecs {
     /**
-     * Resolves the destination from a() and, unless it is excluded, pairs the tween with
-     * PositiveOffsetSlide (+1,000) through g0_2.f.
+     * Resolves the destination from initialState and, unless it is excluded, pairs the tween with
+     * PositiveOffsetSlide (+1,000) through slideInHorizontally.
      */
-    override fun o_2<NavBackStackEntry>.b(): z0_2? {
+    fun Transition.Segment<NavBackStackEntry>.enterTransition(): EnterTransition? {
         return if (
             listOf(StartDestination, HostDestination, OverlayDestination).contains(
-                destinationOf(a())
+                destinationOf(initialState)
             ).not()
         ) {
-            g0_2.f(
+            slideInHorizontally(
                 tween(300),
                 PositiveOffsetSlide
             )
@@ -42,16 +42,16 @@ object TransitionSpecs : a_2 {
     }
 
     /**
-     * Checks the destination from b() rather than a(), and uses g0_2.e with NegativeOffsetSlide
-     * (-1,000).
+     * Checks the destination from targetState rather than initialState, and uses
+     * slideOutHorizontally with NegativeOffsetSlide (-1,000).
      */
-    override fun o_2<NavBackStackEntry>.c(): x0_2? {
+    fun Transition.Segment<NavBackStackEntry>.exitTransition(): ExitTransition? {
         return if (
             listOf(StartDestination, HostDestination, OverlayDestination).contains(
-                destinationOf(b())
+                destinationOf(targetState)
             ).not()
         ) {
-            g0_2.e(
+            slideOutHorizontally(
                 tween(300),
                 NegativeOffsetSlide
             )
@@ -61,15 +61,15 @@ object TransitionSpecs : a_2 {
     }
 
     /**
-     * Same check on b() as c(), but with PositiveOffset (+1,000).
+     * Same check on targetState as exitTransition, but with PositiveOffset (+1,000).
      */
-    override fun o_2<NavBackStackEntry>.d(): x0_2? {
+    fun Transition.Segment<NavBackStackEntry>.popExitTransition(): ExitTransition? {
         return if (
             listOf(StartDestination, HostDestination, OverlayDestination).contains(
-                destinationOf(b())
+                destinationOf(targetState)
             ).not()
         ) {
-            g0_2.e(
+            slideOutHorizontally(
                 tween(300),
                 PositiveOffset
             )
@@ -79,15 +79,15 @@ object TransitionSpecs : a_2 {
     }
 
     /**
-     * Same check on a() as b(), but with NegativeOffset (-1,000).
+     * Same check on initialState as enterTransition, but with NegativeOffset (-1,000).
      */
-    override fun o_2<NavBackStackEntry>.e(): z0_2? {
+    fun Transition.Segment<NavBackStackEntry>.popEnterTransition(): EnterTransition? {
         return if (
             listOf(StartDestination, HostDestination, OverlayDestination).contains(
-                destinationOf(a())
+                destinationOf(initialState)
             ).not()
         ) {
-            g0_2.f(
+            slideInHorizontally(
                 tween(300),
                 NegativeOffset
             )

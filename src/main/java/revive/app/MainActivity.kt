@@ -3,6 +3,8 @@ package revive.app
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -17,7 +19,6 @@ import app.transition.TransitionSpecs
 import billing.BillingRepository
 import destinations.HostDestination
 import destinations.StartDestination
-import lk.Transitions
 import navigation.Navigator
 import navigation.Routes
 import onboarding.FinishOnboardingLambda
@@ -55,10 +56,10 @@ class MainActivity : ComponentActivity() {
                     navController = navController,
                     startDestination = if (isOnboardingFinished) StartDestination.route else ONBOARDING_ROUTE,
                     route = HostDestination.route,
-                    enterTransition = { Transitions.enter(TransitionSpecs, this) },
-                    exitTransition = { Transitions.exit(TransitionSpecs, this) },
-                    popEnterTransition = { Transitions.popEnter(TransitionSpecs, this) },
-                    popExitTransition = { Transitions.popExit(TransitionSpecs, this) },
+                    enterTransition = { with(TransitionSpecs) { enterTransition() } ?: EnterTransition.None },
+                    exitTransition = { with(TransitionSpecs) { exitTransition() } ?: ExitTransition.None },
+                    popEnterTransition = { with(TransitionSpecs) { popEnterTransition() } ?: EnterTransition.None },
+                    popExitTransition = { with(TransitionSpecs) { popExitTransition() } ?: ExitTransition.None },
                 ) {
                     homeDestinations(navigator, preferences)
                     categoryDestinations(navController)

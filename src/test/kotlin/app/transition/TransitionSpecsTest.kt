@@ -1,7 +1,5 @@
 package app.transition
 
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Transition
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -9,9 +7,8 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
-import lk.Transitions
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,25 +37,25 @@ class TransitionSpecsTest {
     }
 
     @Test
-    fun slidesBetweenOrdinaryDestinations() {
+    fun slidesBetweenOrdinaryDestinations() = with(TransitionSpecs) {
         val forward = segment(entry("first"), entry("second"))
-        assertNotEquals(EnterTransition.None, Transitions.enter(TransitionSpecs, forward))
-        assertNotEquals(ExitTransition.None, Transitions.exit(TransitionSpecs, forward))
-        assertNotEquals(EnterTransition.None, Transitions.popEnter(TransitionSpecs, forward))
-        assertNotEquals(ExitTransition.None, Transitions.popExit(TransitionSpecs, forward))
+        assertNotNull(forward.enterTransition())
+        assertNotNull(forward.exitTransition())
+        assertNotNull(forward.popEnterTransition())
+        assertNotNull(forward.popExitTransition())
     }
 
     @Test
-    fun noneWhenTheOtherDestinationIsExcluded() {
+    fun noneWhenTheOtherDestinationIsExcluded() = with(TransitionSpecs) {
         val start = navController.currentBackStackEntry!!
         val host = navController.getBackStackEntry("host")
         val overlay = entry("overlay")
         val screen = entry("first")
         for (excluded in listOf(start, host, overlay)) {
-            assertEquals(EnterTransition.None, Transitions.enter(TransitionSpecs, segment(excluded, screen)))
-            assertEquals(ExitTransition.None, Transitions.exit(TransitionSpecs, segment(screen, excluded)))
-            assertEquals(EnterTransition.None, Transitions.popEnter(TransitionSpecs, segment(excluded, screen)))
-            assertEquals(ExitTransition.None, Transitions.popExit(TransitionSpecs, segment(screen, excluded)))
+            assertNull(segment(excluded, screen).enterTransition())
+            assertNull(segment(screen, excluded).exitTransition())
+            assertNull(segment(excluded, screen).popEnterTransition())
+            assertNull(segment(screen, excluded).popExitTransition())
         }
     }
 }
