@@ -7,7 +7,7 @@ import revive.app.feature.animate.presentation.AnimateViewModel
  * Forwards each toggle value unchanged as a ToggleChanged intent.
  */
 internal class BooleanActionLambda(private val viewModel: AnimateViewModel) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        viewModel.sendIntent(AnimateIntent.ToggleChanged(p1))
+    override fun invoke(muted: Boolean) {
+        viewModel.sendIntent(AnimateIntent.ToggleChanged(muted))
     }
 }

@@ -8,7 +8,7 @@ import revive.app.feature.animate.presentation.AnimateViewModel
  * Wraps each selected item in a SelectContent intent.
  */
 internal class ItemSelectedLambda(private val viewModel: AnimateViewModel) : (MediaItem) -> Unit {
-    override fun invoke(p1: MediaItem) {
-        viewModel.sendIntent(AnimateIntent.SelectContent(p1))
+    override fun invoke(item: MediaItem) {
+        viewModel.sendIntent(AnimateIntent.SelectContent(item))
     }
 }

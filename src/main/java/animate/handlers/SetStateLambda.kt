@@ -6,7 +6,7 @@ internal class SetStateLambda(private val state: DisplayState.Result) : (Display
     /**
      * Ignores the incoming state and returns the captured Result with didUserShareOrSaveResult set to true.
      */
-    override fun invoke(p1: DisplayState): DisplayState {
+    override fun invoke(current: DisplayState): DisplayState {
         return state.copy(
             didUserShareOrSaveResult = true,
         )

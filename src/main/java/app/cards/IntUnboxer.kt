@@ -4,5 +4,5 @@ object IntUnboxer : (Any?) -> Int {
     /**
      * Null or a non-number throws; fractions truncate, so 2.9 gives 2.
      */
-    override fun invoke(p1: Any?) = (p1 as Number).toInt()
+    override fun invoke(value: Any?) = (value as Number).toInt()
 }
