@@ -228,7 +228,6 @@ class AnimateViewModel(
         val state = stateFlow.value as? AnimateViewState.Result ?: return
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
         val content = state.animatedContent
-        val analytics = analytics
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
         val categoryMetadata = category?.let { CategoryMetadata(it, false) }
@@ -386,11 +385,9 @@ class AnimateViewModel(
             isOnboarding,
             type,
         )
-        val analytics2 = analytics
         // The second event uses the screen's motion from getMotion(), not the motion parameter.
-        val motion2 = getMotion()
-        analytics2.logGenerationFailure(
-            ContentMetadata(motion2),
+        analytics.logGenerationFailure(
+            ContentMetadata(getMotion()),
             category?.let { CategoryMetadata(it, false) },
             width,
             height,
@@ -453,9 +450,9 @@ class AnimateViewModel(
 
             is AnimateIntent.EffectPicked -> {
                 if (intent.isSuccess) {
-                    (stateFlow.value as? AnimateViewState.Result)?.let { result3 ->
+                    (stateFlow.value as? AnimateViewState.Result)?.let { result ->
                         val value = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
-                        sendIntent(AnimateIntent.Animate(value, result3.animatedContent.result))
+                        sendIntent(AnimateIntent.Animate(value, result.animatedContent.result))
                     }
                 }
             }
@@ -483,13 +480,12 @@ class AnimateViewModel(
     }
 
     suspend fun saveClip(content: Content) {
-        val repository = savedClipsRepository
         val path = content.file.absolutePath
         val result = content.result
         val width = result.width
         val height = result.height
         val motion = getMotion()
         // A null id is passed for the new record. The timestamp is taken at save time.
-        repository.save(SavedClip(null, path, width, height, motion, System.currentTimeMillis()))
+        savedClipsRepository.save(SavedClip(null, path, width, height, motion, System.currentTimeMillis()))
     }
 }
