@@ -208,12 +208,12 @@ class AnimateViewModel(
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
         val categoryMetadata = category?.let { CategoryMetadata(it, false) }
-        val scrollIndex = state.personsCount
-        val trackId = result.usedFacesCount
+        val personsCount = state.personsCount
+        val facesCount = result.usedFacesCount
         val subscreen = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName()
         analytics.logSimilarContentTap(
-            scrollIndex,
-            trackId,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             subscreen,
             Analytics.RefaceType.GENERAL,
@@ -308,36 +308,36 @@ class AnimateViewModel(
      */
     suspend fun getMotion(): MotionItem.Motion {
         currentMotion?.let { return it }
-        val subscreen = getScreenArgs().arguments.motionId()
-        val cached = collectionRepository.getCachedMotion(subscreen, getScreenArgs().categoryId()).getOrNull()
+        val motionId = getScreenArgs().arguments.motionId()
+        val cached = collectionRepository.getCachedMotion(motionId, getScreenArgs().categoryId()).getOrNull()
         if (cached != null) {
             currentMotion = cached
             return cached
         }
-        val sticker = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
+        val motion = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
             Logger.error(error, "can't fetch motion with id: ${getScreenArgs().arguments.motionId()}")
             throw error
         }
         // Caching the fetched motion lets later lookups for the same id and category hit the
         // cache.
-        collectionRepository.cacheMotion(sticker)
-        currentMotion = sticker
-        return sticker
+        collectionRepository.cacheMotion(motion)
+        currentMotion = motion
+        return motion
     }
 
     suspend fun shouldShowRating(): Boolean {
         if (billingRepository.isPremium()) return false
-        val interval = simpleDataSource.getLong("successful_animate_count")
-        val minimumPhotoCount = animateLimitConfig.firstShowThreshold()
+        val animateCount = simpleDataSource.getLong("successful_animate_count")
+        val showThreshold = animateLimitConfig.firstShowThreshold()
         // A showThreshold of -1 turns the prompt off. Otherwise it shows at the threshold and then
         // every showInterval animations after it. With threshold 3 and interval 5, it shows at
         // counts 3, 8 and 13. An interval of 0 would throw ArithmeticException at the modulo
         // below.
-        if (minimumPhotoCount == -1L) return false
-        if (interval < minimumPhotoCount) return false
-        val repeatCount = animateLimitConfig.showInterval()
-        if (repeatCount == -1L) return false
-        return (interval - minimumPhotoCount) % repeatCount == 0L
+        if (showThreshold == -1L) return false
+        if (animateCount < showThreshold) return false
+        val showInterval = animateLimitConfig.showInterval()
+        if (showInterval == -1L) return false
+        return (animateCount - showThreshold) % showInterval == 0L
     }
 
     suspend fun reportGeneration(
@@ -425,16 +425,16 @@ class AnimateViewModel(
                 val content = intent.content
                 // The new isSaved is always the inverse of the current one. The state below is
                 // flipped at once and does not wait for the save or the delete.
-                val shouldDelete = !content.isSaved
-                viewModelScope.launch { if (shouldDelete) saveClip(content) else deleteClipCoroutine(content) }
+                val shouldSave = !content.isSaved
+                viewModelScope.launch { if (shouldSave) saveClip(content) else deleteClipCoroutine(content) }
                 val result = stateFlow.value as? AnimateViewState.Result
                 val newState = if (result != null) {
-                    result.copy(animatedContent = content.copy(isSaved = shouldDelete))
+                    result.copy(animatedContent = content.copy(isSaved = shouldSave))
                 } else {
                     // For any state other than Result or DisplaySavedClip, the state is left
                     // unchanged.
                     val clip = stateFlow.value as? AnimateViewState.DisplaySavedClip ?: return
-                    AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldDelete), clip.motion, clip.shareActions)
+                    AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldSave), clip.motion, clip.shareActions)
                 }
                 setState(CurrentStateProvider(newState))
             }
@@ -451,8 +451,8 @@ class AnimateViewModel(
             is AnimateIntent.EffectPicked -> {
                 if (intent.isSuccess) {
                     (stateFlow.value as? AnimateViewState.Result)?.let { result ->
-                        val value = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
-                        sendIntent(AnimateIntent.Animate(value, result.animatedContent.result))
+                        val effect = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
+                        sendIntent(AnimateIntent.Animate(effect, result.animatedContent.result))
                     }
                 }
             }
