@@ -135,8 +135,8 @@ suspend fun AnimateViewModel.animateCoroutine(
                 motion = motion,
                 message = cause.message.orEmpty(),
                 type = error,
-                width = request.actors.size,
-                height = indexedActors.size,
+                personsCount = request.actors.size,
+                facesCount = indexedActors.size,
                 isOnboarding = screenArgs.isOnboarding,
                 startTime = startTime
             )

@@ -341,8 +341,8 @@ class AnimateViewModel(
     }
 
     suspend fun reportGeneration(
-        width: Int,
-        height: Int,
+        personsCount: Int,
+        facesCount: Int,
         isOnboarding: Boolean
     ) {
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
@@ -350,8 +350,8 @@ class AnimateViewModel(
         analytics.logGenerationStart(
             ContentMetadata(motion),
             category?.let { CategoryMetadata(it, false) },
-            width,
-            height,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             Analytics.RefaceType.GENERAL,
             isOnboarding,
@@ -362,8 +362,8 @@ class AnimateViewModel(
         motion: MotionItem.Motion,
         message: String,
         type: ReviveError,
-        width: Int,
-        height: Int,
+        personsCount: Int,
+        facesCount: Int,
         isOnboarding: Boolean,
         startTime: Long
     ) {
@@ -377,8 +377,8 @@ class AnimateViewModel(
             "animation",
             contentMetadata,
             categoryMetadata,
-            width,
-            height,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             Analytics.RefaceType.GENERAL,
             message,
@@ -389,8 +389,8 @@ class AnimateViewModel(
         analytics.logGenerationFailure(
             ContentMetadata(getMotion()),
             category?.let { CategoryMetadata(it, false) },
-            width,
-            height,
+            personsCount,
+            facesCount,
             message,
             type,
             getScreenArgs().searchQuery,
