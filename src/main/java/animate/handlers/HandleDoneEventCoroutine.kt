@@ -9,7 +9,7 @@ import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
     val motion = loadMotion()
     // showBadge is true only when the current state is a collage Result; every other state logs
     // false.
@@ -22,7 +22,7 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
 
     analytics.logDone(
         content = ContentParam(motion),
-        category = clip?.let { CategoryParam(it, false) },
+        category = category?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
         source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
         entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,

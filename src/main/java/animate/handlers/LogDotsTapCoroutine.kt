@@ -8,12 +8,12 @@ import revive.app.feature.animate.presentation.AnimateViewModel
 import sources.contentSourceName
 
 internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val content = loadMotion()
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val motion = loadMotion()
 
-    val contentParam = ContentParam(content)
+    val contentParam = ContentParam(motion)
     // When no category is found, both category fields are passed as null.
-    val categoryParam = clip?.let { CategoryParam(it, false) }
+    val categoryParam = category?.let { CategoryParam(it, false) }
     val searchQuery = getScreenArgs().searchQuery
     val session = analytics.session
 

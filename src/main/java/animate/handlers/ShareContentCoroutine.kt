@@ -16,12 +16,12 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
     // Index and the collage flag come from a Result state; a saved clip logs plain defaults.
     val state = uiState.value as? DisplayState.Result
 
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
     val motion = loadMotion()
 
     analytics.logShare(
         content = ContentParam(motion),
-        category = clip?.let { CategoryParam(it, false) },
+        category = category?.let { CategoryParam(it, false) },
         source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
         index = state?.personsCount ?: 0,
         number = content.usedFacesCount,

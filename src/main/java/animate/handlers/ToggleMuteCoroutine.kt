@@ -7,21 +7,20 @@ import tracking.ContentTrackingData
 
 internal class ToggleMuteCoroutine(
     private val viewModel: AnimateViewModel,
-    private val newState: Boolean,
+    private val muted: Boolean,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
-        val analytics = viewModel.analytics
-        val activeVideo = viewModel.currentVideo()
-        val contentTracking = ContentTrackingData(activeVideo)
+        val category = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
+        val motion = viewModel.currentVideo()
+        val contentTracking = ContentTrackingData(motion)
         // With no saved category for this item, category tracking is null but the mute event is
         // still tracked.
-        val categoryTracking = savedItem?.let { item -> CategoryTrackingData(item, false) }
-        analytics.trackMuteToggled(
+        val categoryTracking = category?.let { item -> CategoryTrackingData(item, false) }
+        viewModel.analytics.trackMuteToggled(
             viewModel.getScreenArgs().searchQuery,
             categoryTracking,
             contentTracking,
-            newState,
+            muted,
         )
     }
 }

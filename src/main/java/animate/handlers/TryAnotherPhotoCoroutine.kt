@@ -17,12 +17,12 @@ internal class TryAnotherPhotoCoroutine(
     private val viewModel: AnimateViewModel,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
-        val activeVideo = viewModel.currentVideo()
+        val category = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
+        val motion = viewModel.currentVideo()
         val analytics = viewModel.analytics
-        val animationContent = ContentTrackingData(activeVideo)
+        val animationContent = ContentTrackingData(motion)
         // Null when no saved category matches, so both category fields below are logged as null.
-        val categoryTracking = savedItem?.let { item -> CategoryTrackingData(item, false) }
+        val categoryTracking = category?.let { item -> CategoryTrackingData(item, false) }
         val searchQuery = viewModel.getScreenArgs().searchQuery
         val session = analytics.session
         // content_hash is filled from the same id as content_id. Logging runs before the event is
@@ -44,6 +44,6 @@ internal class TryAnotherPhotoCoroutine(
                 ),
             ),
         )
-        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(activeVideo) }
+        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(motion) }
     }
 }
