@@ -46,18 +46,18 @@ fun showPlanCard(
 	val isHighlighted = data.highlighted
 
 	val titleColor = if (isHighlighted) ColorTokens.textPrimary else ColorTokens.textPrimary
-	val descriptionColor = if (isHighlighted) ColorTokens.accent else ColorTokens.cardBorder
+	val borderColor = if (isHighlighted) ColorTokens.accent else ColorTokens.cardBorder
 	val backgroundColor = if (isHighlighted) ColorTokens.cardHighlightedBackground else ColorTokens.cardBackground
 	// Used below as the border width: a highlighted card gets a 2dp accent border and any other
 	// card a 0dp (hairline) border in the muted cardBorder colour.
-	val elevation = if (isHighlighted) 2f else 0f
+	val borderWidth = if (isHighlighted) 2f else 0f
 	val shape = RoundedCornerShape(16.dp)
 
 	// The border takes the same 16dp rounded shape as the clip. Because clickable comes before
 	// padding, taps on the padding also count.
 	Box(
 		modifier = Modifier
-			.border(BorderStroke(elevation.dp, descriptionColor), shape)
+			.border(BorderStroke(borderWidth.dp, borderColor), shape)
 			.clip(shape)
 			.background(backgroundColor)
 			.clickable { onClick(data) }
