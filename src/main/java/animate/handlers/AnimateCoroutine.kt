@@ -17,7 +17,7 @@ import request.AnimateRequest
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
 import sharing.ShareAction
-import effects.MotionEffect as ContentSource
+import effects.MotionEffect
 import tracking.Analytics.RefaceType as AnalyticsType
 
 /**
@@ -27,7 +27,7 @@ import tracking.Analytics.RefaceType as AnalyticsType
 suspend fun AnimateViewModel.animateCoroutine(
     scope: CoroutineScope,
     request: AnimateRequest,
-    source: ContentSource?
+    effect: MotionEffect?
 ) {
     // The same flag decides both the progress state's ad display and whether the result waits for
     // the ad signal below.
@@ -75,7 +75,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     val showAds = if (screenArgs.isOnboarding) false else !billingRepository.isPremium()
     // Measured after motion loading, so generationTime covers generation plus any ad wait.
     val startTime = System.currentTimeMillis()
-    val result = mediaRepository.generate(AnimateParams(request.id, motion.info, source, actorValues, showAds))
+    val result = mediaRepository.generate(AnimateParams(request.id, motion.info, effect, actorValues, showAds))
 
     // Holds the result until the first action arrives, then pauses 300 ms before showing it.
     if (adsDeferred.isCompleted.not()) {
@@ -98,14 +98,14 @@ suspend fun AnimateViewModel.animateCoroutine(
                 facesCount = indexedActors.size,
                 ndsQuery = screenArgs.searchQuery,
                 analyticsType = AnalyticsType.GENERAL,
-                source = source?.id(),
+                source = effect?.id(),
                 isCollage = request.isCollage
             )
             analytics.trackAnimationResult(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
                 searchQuery = screenArgs.searchQuery,
-                source = source?.id(),
+                source = effect?.id(),
                 analyticsType = AnalyticsType.GENERAL,
                 collection = collection,
                 motion = motionInfo,
