@@ -15,7 +15,7 @@ import app.player.PlayerSource
  * here.
  */
 fun CategoryActionHandler(
-    viewModel: HomeAnalytics,
+    analytics: HomeAnalytics,
     currentCategory: Category,
     navigator: Navigator,
     onCategoryClick: (CategoryCard.Item) -> Unit,
@@ -23,8 +23,8 @@ fun CategoryActionHandler(
 ): (Category, CategoryAction) -> Unit = { _, action ->
     when (action) {
         is CategoryAction.Play -> {
-            viewModel.session.categoryName = currentCategory.title
-            viewModel.trackPlay(ItemProperties(action.item), CategoryProperties(currentCategory))
+            analytics.session.categoryName = currentCategory.title
+            analytics.trackPlay(ItemProperties(action.item), CategoryProperties(currentCategory))
             // indexOf gives -1 if the item is not in currentCategory.items.
             val dest = PlayerSource.Category(
                 currentCategory.id,
@@ -34,14 +34,14 @@ fun CategoryActionHandler(
             navigator.navigate(PlayerDestinationArgs.route(dest, true, false, null))
         }
         is CategoryAction.Select -> {
-            viewModel.trackOpen(ItemProperties(action.item), CategoryProperties(currentCategory))
+            analytics.trackOpen(ItemProperties(action.item), CategoryProperties(currentCategory))
             onCategoryClick(action.item)
         }
 
         is CategoryAction.Toggle -> {
             val itemProperties = ItemProperties(action.item)
             // The event gets the saved state after the toggle, read before onCoverClick runs.
-            viewModel.trackToggle(
+            analytics.trackToggle(
                 null,
                 CategoryProperties(currentCategory),
                 itemProperties,

@@ -12,10 +12,10 @@ import app.navigation.destinations.CategoryDestination
  * and navigation. The click is tracked before navigating.
  */
 fun CoverClickHandler(
-    viewModel: HomeAnalytics,
+    analytics: HomeAnalytics,
     navigator: Navigator
 ): (CategoryCard.Cover) -> Unit = { cover ->
-    viewModel.trackClick(
+    analytics.trackClick(
         "category",
         CategoryProperties(
             cover.id,

@@ -12,10 +12,10 @@ import app.navigation.destinations.CategoryDestination
  * alternateDisplay and pro flag.
  */
 fun SeeAllClickHandler(
-    viewModel: HomeAnalytics,
+    analytics: HomeAnalytics,
     navigator: Navigator
 ): (Category) -> Unit = { currentCategory ->
-    viewModel.trackClick("see_all", CategoryProperties(currentCategory))
+    analytics.trackClick("see_all", CategoryProperties(currentCategory))
     navigator.navigate(
         CategoryDestination.route(
             CategoryArgs(
