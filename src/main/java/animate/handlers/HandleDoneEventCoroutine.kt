@@ -1,6 +1,6 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import app.display.AnimateEffect
 import app.display.DisplayState
 import args.EffectAnimateArguments as TemplateSource
@@ -25,7 +25,7 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
         category = category?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
         source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
-        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
+        entryPointFeature = Analytics.RefaceType.GENERAL,
         showBadge = showBadge,
     )
 

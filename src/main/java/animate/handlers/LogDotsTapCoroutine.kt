@@ -1,6 +1,6 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import events.toEventParams
 import params.CategoryParam
 import params.ContentParam
@@ -18,7 +18,7 @@ internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
     val session = analytics.session
 
     // content_id and content_hash both carry contentParam.id. The event goes straight to the
-    // tracker's logger, not an AnimateAnalytics helper.
+    // tracker's logger, not an Analytics helper.
     analytics.client.logger.logEvent(
         "content_dots_tap",
         mapOf(
@@ -31,7 +31,7 @@ internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
             "content_category_id" to categoryParam?.id,
             "content_category_title" to categoryParam?.title,
             "content_search_query" to searchQuery,
-            "content_labels" to AnimateAnalytics.contentLabels(contentParam, categoryParam),
+            "content_labels" to Analytics.contentLabels(contentParam, categoryParam),
         ).toEventParams(),
     )
 }

@@ -1,6 +1,6 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import app.display.DisplayState
 import media.MediaItem
 import args.EffectAnimateArguments as TemplateSource
@@ -27,7 +27,7 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
         number = content.usedFacesCount,
         to = target,
         searchQuery = getScreenArgs().searchQuery,
-        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
+        entryPointFeature = Analytics.RefaceType.GENERAL,
         showBadge = state?.isCollage ?: false,
     )
 

@@ -2,7 +2,7 @@ package animate.handlers
 
 import app.display.AnimateEffect as AnimateEvent
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 
 import events.toEventParams
 
@@ -40,7 +40,7 @@ internal class TryAnotherPhotoCoroutine(
                     "content_category_id" to categoryTracking?.id,
                     "content_category_title" to categoryTracking?.title,
                     "content_search_query" to searchQuery,
-                    "content_labels" to AnimateAnalytics.contentLabels(animationContent, categoryTracking),
+                    "content_labels" to Analytics.contentLabels(animationContent, categoryTracking),
                 ),
             ),
         )
