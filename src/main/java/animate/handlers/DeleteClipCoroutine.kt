@@ -1,7 +1,7 @@
 package animate.handlers
 
 import content.Content
-import sources.contentSourceName as sourceLabel
+import sources.contentSourceName
 import maps.toReadOnlyMap
 import metrics.CollectionInfo
 import metrics.MotionInfo
@@ -27,7 +27,7 @@ suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
         mapOf(
             "session_id" to analytics.session.sessionId,
             "content_type" to "animation",
-            "content_source" to sourceLabel(analytics.session.contentSource),
+            "content_source" to contentSourceName(analytics.session.contentSource),
             "content_id" to motionInfo.id,
             "content_title" to motionInfo.title,
             "content_hash" to motionInfo.id,

@@ -3,7 +3,7 @@ package animate.handlers
 import tracking.Analytics
 import app.display.AnimateEffect
 import app.display.DisplayState
-import args.EffectAnimateArguments as TemplateSource
+import args.EffectAnimateArguments
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
@@ -24,7 +24,7 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
         content = ContentParam(motion),
         category = category?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
-        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        source = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName(),
         entryPointFeature = Analytics.RefaceType.GENERAL,
         showBadge = showBadge,
     )

@@ -3,7 +3,7 @@ package animate.handlers
 import tracking.Analytics
 import app.display.DisplayState
 import media.MediaItem
-import args.EffectAnimateArguments as TemplateSource
+import args.EffectAnimateArguments
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
@@ -22,7 +22,7 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
     analytics.logShare(
         content = ContentParam(motion),
         category = category?.let { CategoryParam(it, false) },
-        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        source = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName(),
         index = state?.personsCount ?: 0,
         number = content.usedFacesCount,
         to = target,

@@ -1,6 +1,6 @@
 package animate.handlers
 
-import app.display.AnimateEffect as AnimateEvent
+import app.display.AnimateEffect
 
 import tracking.Analytics
 
@@ -44,6 +44,6 @@ internal class TryAnotherPhotoCoroutine(
                 ),
             ),
         )
-        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(motion) }
+        viewModel.sendEvent { AnimateEffect.TryAnotherPhoto(motion) }
     }
 }
