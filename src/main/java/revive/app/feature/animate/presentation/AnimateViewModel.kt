@@ -149,7 +149,7 @@ class AnimateViewModel(
         val resultState = stateFlow.value as? AnimateViewState.Result
         val isContentRequest = resultState != null && !resultState.didUserShareOrSaveResult
         // Leaving an unsaved result toggles the exit popup and parks the target in
-        // pendingNavigation instead of navigating. Passing isResultScreen = true skips this check,
+        // closeAnimateEvent instead of navigating. Passing isResultScreen = true skips this check,
         // which is how the popup's own follow-up gets through.
         if (!isResultScreen && isOnboardingFinished && isContentRequest) {
             val result = stateFlow.value as AnimateViewState.Result
