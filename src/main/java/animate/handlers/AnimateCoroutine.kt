@@ -1,7 +1,7 @@
 package animate.handlers
 
 import actor.ActorOrder
-import app.display.AnimateEffect as DisplayEffect
+import app.display.AnimateEffect
 import app.display.DisplayState.DisplayProgress
 import app.display.DisplayState.Result
 import content.Animation.AnimateParams
@@ -18,7 +18,7 @@ import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
 import sharing.ShareAction
 import effects.MotionEffect
-import tracking.Analytics.RefaceType as AnalyticsType
+import tracking.Analytics
 
 /**
  * Generates the animation: fetches motion, builds actor map, calls media repository,
@@ -67,7 +67,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     if (actorValues.isEmpty()) {
         val error = ReviveError.GeneralError(cause = IllegalArgumentException("Could not fetch motion actors"))
         adsDeferred.cancel()
-        sendEffect { DisplayEffect.ShowError(error) }
+        sendEffect { AnimateEffect.ShowError(error) }
         return
     }
 
@@ -97,7 +97,7 @@ suspend fun AnimateViewModel.animateCoroutine(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
                 ndsQuery = screenArgs.searchQuery,
-                analyticsType = AnalyticsType.GENERAL,
+                analyticsType = Analytics.RefaceType.GENERAL,
                 source = effect?.id(),
                 isCollage = request.isCollage
             )
@@ -106,7 +106,7 @@ suspend fun AnimateViewModel.animateCoroutine(
                 facesCount = indexedActors.size,
                 searchQuery = screenArgs.searchQuery,
                 source = effect?.id(),
-                analyticsType = AnalyticsType.GENERAL,
+                analyticsType = Analytics.RefaceType.GENERAL,
                 collection = collection,
                 motion = motionInfo,
                 isCollage = request.isCollage
@@ -140,6 +140,6 @@ suspend fun AnimateViewModel.animateCoroutine(
                 isOnboarding = screenArgs.isOnboarding,
                 startTime = startTime
             )
-            sendEffect { DisplayEffect.ShowError(error) }
+            sendEffect { AnimateEffect.ShowError(error) }
         }
 }
