@@ -1,7 +1,7 @@
 package animate.handlers
 
 import actor.ActorOrder
-import app.display.AnimateEffect as DisplayEffect
+import app.display.AnimateEffect
 import app.display.DisplayState.DisplayProgress
 import app.display.DisplayState.Result
 import content.Animation.AnimateParams
@@ -17,8 +17,8 @@ import request.AnimateRequest
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
 import sharing.ShareAction
-import effects.MotionEffect as ContentSource
-import tracking.Analytics.RefaceType as AnalyticsType
+import effects.MotionEffect
+import tracking.Analytics
 
 /**
  * Generates the animation: fetches motion, builds actor map, calls media repository,
@@ -27,7 +27,7 @@ import tracking.Analytics.RefaceType as AnalyticsType
 suspend fun AnimateViewModel.animateCoroutine(
     scope: CoroutineScope,
     request: AnimateRequest,
-    source: ContentSource?
+    effect: MotionEffect?
 ) {
     // The same flag decides both the progress state's ad display and whether the result waits for
     // the ad signal below.
@@ -67,7 +67,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     if (actorValues.isEmpty()) {
         val error = ReviveError.GeneralError(cause = IllegalArgumentException("Could not fetch motion actors"))
         adsDeferred.cancel()
-        sendEffect { DisplayEffect.ShowError(error) }
+        sendEffect { AnimateEffect.ShowError(error) }
         return
     }
 
@@ -75,7 +75,7 @@ suspend fun AnimateViewModel.animateCoroutine(
     val showAds = if (screenArgs.isOnboarding) false else !billingRepository.isPremium()
     // Measured after motion loading, so generationTime covers generation plus any ad wait.
     val startTime = System.currentTimeMillis()
-    val result = mediaRepository.generate(AnimateParams(request.id, motion.info, source, actorValues, showAds))
+    val result = mediaRepository.generate(AnimateParams(request.id, motion.info, effect, actorValues, showAds))
 
     // Holds the result until the first action arrives, then pauses 300 ms before showing it.
     if (adsDeferred.isCompleted.not()) {
@@ -97,16 +97,16 @@ suspend fun AnimateViewModel.animateCoroutine(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
                 ndsQuery = screenArgs.searchQuery,
-                analyticsType = AnalyticsType.GENERAL,
-                source = source?.id(),
+                analyticsType = Analytics.RefaceType.GENERAL,
+                source = effect?.id(),
                 isCollage = request.isCollage
             )
             analytics.trackAnimationResult(
                 personsCount = request.actors.size,
                 facesCount = indexedActors.size,
                 searchQuery = screenArgs.searchQuery,
-                source = source?.id(),
-                analyticsType = AnalyticsType.GENERAL,
+                source = effect?.id(),
+                analyticsType = Analytics.RefaceType.GENERAL,
                 collection = collection,
                 motion = motionInfo,
                 isCollage = request.isCollage
@@ -135,11 +135,11 @@ suspend fun AnimateViewModel.animateCoroutine(
                 motion = motion,
                 message = cause.message.orEmpty(),
                 type = error,
-                width = request.actors.size,
-                height = indexedActors.size,
+                personsCount = request.actors.size,
+                facesCount = indexedActors.size,
                 isOnboarding = screenArgs.isOnboarding,
                 startTime = startTime
             )
-            sendEffect { DisplayEffect.ShowError(error) }
+            sendEffect { AnimateEffect.ShowError(error) }
         }
 }

@@ -1,15 +1,15 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import app.display.AnimateEffect
 import app.display.DisplayState
-import args.EffectAnimateArguments as TemplateSource
+import args.EffectAnimateArguments
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
 
 internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
     val motion = loadMotion()
     // showBadge is true only when the current state is a collage Result; every other state logs
     // false.
@@ -22,10 +22,10 @@ internal suspend fun AnimateViewModel.handleDoneEventCoroutine() {
 
     analytics.logDone(
         content = ContentParam(motion),
-        category = clip?.let { CategoryParam(it, false) },
+        category = category?.let { CategoryParam(it, false) },
         searchQuery = getScreenArgs().searchQuery,
-        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
-        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
+        source = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName(),
+        entryPointFeature = Analytics.RefaceType.GENERAL,
         showBadge = showBadge,
     )
 

@@ -1,6 +1,6 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import events.toEventParams
 import params.CategoryParam
 import params.ContentParam
@@ -8,17 +8,17 @@ import revive.app.feature.animate.presentation.AnimateViewModel
 import sources.contentSourceName
 
 internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
-    val content = loadMotion()
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val motion = loadMotion()
 
-    val contentParam = ContentParam(content)
+    val contentParam = ContentParam(motion)
     // When no category is found, both category fields are passed as null.
-    val categoryParam = clip?.let { CategoryParam(it, false) }
+    val categoryParam = category?.let { CategoryParam(it, false) }
     val searchQuery = getScreenArgs().searchQuery
     val session = analytics.session
 
     // content_id and content_hash both carry contentParam.id. The event goes straight to the
-    // tracker's logger, not an AnimateAnalytics helper.
+    // tracker's logger, not an Analytics helper.
     analytics.client.logger.logEvent(
         "content_dots_tap",
         mapOf(
@@ -31,7 +31,7 @@ internal suspend fun AnimateViewModel.logDotsTapCoroutine() {
             "content_category_id" to categoryParam?.id,
             "content_category_title" to categoryParam?.title,
             "content_search_query" to searchQuery,
-            "content_labels" to AnimateAnalytics.contentLabels(contentParam, categoryParam),
+            "content_labels" to Analytics.contentLabels(contentParam, categoryParam),
         ).toEventParams(),
     )
 }

@@ -1,9 +1,9 @@
 package animate.handlers
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 import app.display.DisplayState
 import media.MediaItem
-import args.EffectAnimateArguments as TemplateSource
+import args.EffectAnimateArguments
 import params.CategoryParam
 import params.ContentParam
 import revive.app.feature.animate.presentation.AnimateViewModel
@@ -16,18 +16,18 @@ internal suspend fun AnimateViewModel.shareContentCoroutine(
     // Index and the collage flag come from a Result state; a saved clip logs plain defaults.
     val state = uiState.value as? DisplayState.Result
 
-    val clip = collectionRepository.getCategory(getScreenArgs().categoryId())
+    val category = collectionRepository.getCategory(getScreenArgs().categoryId())
     val motion = loadMotion()
 
     analytics.logShare(
         content = ContentParam(motion),
-        category = clip?.let { CategoryParam(it, false) },
-        source = (getScreenArgs().arguments as? TemplateSource)?.effect?.analyticsName(),
+        category = category?.let { CategoryParam(it, false) },
+        source = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName(),
         index = state?.personsCount ?: 0,
         number = content.usedFacesCount,
         to = target,
         searchQuery = getScreenArgs().searchQuery,
-        entryPointFeature = AnimateAnalytics.RefaceType.GENERAL,
+        entryPointFeature = Analytics.RefaceType.GENERAL,
         showBadge = state?.isCollage ?: false,
     )
 

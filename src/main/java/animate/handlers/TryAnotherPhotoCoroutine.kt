@@ -1,8 +1,8 @@
 package animate.handlers
 
-import app.display.AnimateEffect as AnimateEvent
+import app.display.AnimateEffect
 
-import tracking.Analytics as AnimateAnalytics
+import tracking.Analytics
 
 import events.toEventParams
 
@@ -17,12 +17,12 @@ internal class TryAnotherPhotoCoroutine(
     private val viewModel: AnimateViewModel,
 ) {
     suspend fun run() {
-        val savedItem = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
-        val activeVideo = viewModel.currentVideo()
+        val category = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
+        val motion = viewModel.currentVideo()
         val analytics = viewModel.analytics
-        val animationContent = ContentTrackingData(activeVideo)
+        val animationContent = ContentTrackingData(motion)
         // Null when no saved category matches, so both category fields below are logged as null.
-        val categoryTracking = savedItem?.let { item -> CategoryTrackingData(item, false) }
+        val categoryTracking = category?.let { item -> CategoryTrackingData(item, false) }
         val searchQuery = viewModel.getScreenArgs().searchQuery
         val session = analytics.session
         // content_hash is filled from the same id as content_id. Logging runs before the event is
@@ -40,10 +40,10 @@ internal class TryAnotherPhotoCoroutine(
                     "content_category_id" to categoryTracking?.id,
                     "content_category_title" to categoryTracking?.title,
                     "content_search_query" to searchQuery,
-                    "content_labels" to AnimateAnalytics.contentLabels(animationContent, categoryTracking),
+                    "content_labels" to Analytics.contentLabels(animationContent, categoryTracking),
                 ),
             ),
         )
-        viewModel.sendEvent { AnimateEvent.TryAnotherPhoto(activeVideo) }
+        viewModel.sendEvent { AnimateEffect.TryAnotherPhoto(motion) }
     }
 }

@@ -149,7 +149,7 @@ class AnimateViewModel(
         val resultState = stateFlow.value as? AnimateViewState.Result
         val isContentRequest = resultState != null && !resultState.didUserShareOrSaveResult
         // Leaving an unsaved result toggles the exit popup and parks the target in
-        // pendingNavigation instead of navigating. Passing isResultScreen = true skips this check,
+        // closeAnimateEvent instead of navigating. Passing isResultScreen = true skips this check,
         // which is how the popup's own follow-up gets through.
         if (!isResultScreen && isOnboardingFinished && isContentRequest) {
             val result = stateFlow.value as AnimateViewState.Result
@@ -208,12 +208,12 @@ class AnimateViewModel(
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
         val categoryMetadata = category?.let { CategoryMetadata(it, false) }
-        val scrollIndex = state.personsCount
-        val trackId = result.usedFacesCount
+        val personsCount = state.personsCount
+        val facesCount = result.usedFacesCount
         val subscreen = (getScreenArgs().arguments as? EffectAnimateArguments)?.effect?.analyticsName()
         analytics.logSimilarContentTap(
-            scrollIndex,
-            trackId,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             subscreen,
             Analytics.RefaceType.GENERAL,
@@ -228,7 +228,6 @@ class AnimateViewModel(
         val state = stateFlow.value as? AnimateViewState.Result ?: return
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
         val content = state.animatedContent
-        val analytics = analytics
         val motion = getMotion()
         val contentMetadata = ContentMetadata(motion)
         val categoryMetadata = category?.let { CategoryMetadata(it, false) }
@@ -309,41 +308,41 @@ class AnimateViewModel(
      */
     suspend fun getMotion(): MotionItem.Motion {
         currentMotion?.let { return it }
-        val subscreen = getScreenArgs().arguments.motionId()
-        val cached = collectionRepository.getCachedMotion(subscreen, getScreenArgs().categoryId()).getOrNull()
+        val motionId = getScreenArgs().arguments.motionId()
+        val cached = collectionRepository.getCachedMotion(motionId, getScreenArgs().categoryId()).getOrNull()
         if (cached != null) {
             currentMotion = cached
             return cached
         }
-        val sticker = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
+        val motion = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
             Logger.error(error, "can't fetch motion with id: ${getScreenArgs().arguments.motionId()}")
             throw error
         }
         // Caching the fetched motion lets later lookups for the same id and category hit the
         // cache.
-        collectionRepository.cacheMotion(sticker)
-        currentMotion = sticker
-        return sticker
+        collectionRepository.cacheMotion(motion)
+        currentMotion = motion
+        return motion
     }
 
     suspend fun shouldShowRating(): Boolean {
         if (billingRepository.isPremium()) return false
-        val interval = simpleDataSource.getLong("successful_animate_count")
-        val minimumPhotoCount = animateLimitConfig.firstShowThreshold()
+        val animateCount = simpleDataSource.getLong("successful_animate_count")
+        val showThreshold = animateLimitConfig.firstShowThreshold()
         // A showThreshold of -1 turns the prompt off. Otherwise it shows at the threshold and then
         // every showInterval animations after it. With threshold 3 and interval 5, it shows at
         // counts 3, 8 and 13. An interval of 0 would throw ArithmeticException at the modulo
         // below.
-        if (minimumPhotoCount == -1L) return false
-        if (interval < minimumPhotoCount) return false
-        val repeatCount = animateLimitConfig.showInterval()
-        if (repeatCount == -1L) return false
-        return (interval - minimumPhotoCount) % repeatCount == 0L
+        if (showThreshold == -1L) return false
+        if (animateCount < showThreshold) return false
+        val showInterval = animateLimitConfig.showInterval()
+        if (showInterval == -1L) return false
+        return (animateCount - showThreshold) % showInterval == 0L
     }
 
     suspend fun reportGeneration(
-        width: Int,
-        height: Int,
+        personsCount: Int,
+        facesCount: Int,
         isOnboarding: Boolean
     ) {
         val category = collectionRepository.getCategory(getScreenArgs().categoryId())
@@ -351,8 +350,8 @@ class AnimateViewModel(
         analytics.logGenerationStart(
             ContentMetadata(motion),
             category?.let { CategoryMetadata(it, false) },
-            width,
-            height,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             Analytics.RefaceType.GENERAL,
             isOnboarding,
@@ -363,8 +362,8 @@ class AnimateViewModel(
         motion: MotionItem.Motion,
         message: String,
         type: ReviveError,
-        width: Int,
-        height: Int,
+        personsCount: Int,
+        facesCount: Int,
         isOnboarding: Boolean,
         startTime: Long
     ) {
@@ -378,22 +377,20 @@ class AnimateViewModel(
             "animation",
             contentMetadata,
             categoryMetadata,
-            width,
-            height,
+            personsCount,
+            facesCount,
             getScreenArgs().searchQuery,
             Analytics.RefaceType.GENERAL,
             message,
             isOnboarding,
             type,
         )
-        val analytics2 = analytics
         // The second event uses the screen's motion from getMotion(), not the motion parameter.
-        val motion2 = getMotion()
-        analytics2.logGenerationFailure(
-            ContentMetadata(motion2),
+        analytics.logGenerationFailure(
+            ContentMetadata(getMotion()),
             category?.let { CategoryMetadata(it, false) },
-            width,
-            height,
+            personsCount,
+            facesCount,
             message,
             type,
             getScreenArgs().searchQuery,
@@ -428,16 +425,16 @@ class AnimateViewModel(
                 val content = intent.content
                 // The new isSaved is always the inverse of the current one. The state below is
                 // flipped at once and does not wait for the save or the delete.
-                val shouldDelete = !content.isSaved
-                viewModelScope.launch { if (shouldDelete) saveClip(content) else deleteClipCoroutine(content) }
+                val shouldSave = !content.isSaved
+                viewModelScope.launch { if (shouldSave) saveClip(content) else deleteClipCoroutine(content) }
                 val result = stateFlow.value as? AnimateViewState.Result
                 val newState = if (result != null) {
-                    result.copy(animatedContent = content.copy(isSaved = shouldDelete))
+                    result.copy(animatedContent = content.copy(isSaved = shouldSave))
                 } else {
                     // For any state other than Result or DisplaySavedClip, the state is left
                     // unchanged.
                     val clip = stateFlow.value as? AnimateViewState.DisplaySavedClip ?: return
-                    AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldDelete), clip.motion, clip.shareActions)
+                    AnimateViewState.DisplaySavedClip(content.copy(isSaved = shouldSave), clip.motion, clip.shareActions)
                 }
                 setState(CurrentStateProvider(newState))
             }
@@ -453,9 +450,9 @@ class AnimateViewModel(
 
             is AnimateIntent.EffectPicked -> {
                 if (intent.isSuccess) {
-                    (stateFlow.value as? AnimateViewState.Result)?.let { result3 ->
-                        val value = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
-                        sendIntent(AnimateIntent.Animate(value, result3.animatedContent.result))
+                    (stateFlow.value as? AnimateViewState.Result)?.let { result ->
+                        val effect = if (intent.effect == "zombify") MotionEffect.HALLOWEEN else MotionEffect.UNSPECIFIED
+                        sendIntent(AnimateIntent.Animate(effect, result.animatedContent.result))
                     }
                 }
             }
@@ -483,13 +480,12 @@ class AnimateViewModel(
     }
 
     suspend fun saveClip(content: Content) {
-        val repository = savedClipsRepository
         val path = content.file.absolutePath
         val result = content.result
         val width = result.width
         val height = result.height
         val motion = getMotion()
         // A null id is passed for the new record. The timestamp is taken at save time.
-        repository.save(SavedClip(null, path, width, height, motion, System.currentTimeMillis()))
+        savedClipsRepository.save(SavedClip(null, path, width, height, motion, System.currentTimeMillis()))
     }
 }
