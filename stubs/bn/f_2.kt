@@ -21,6 +21,4 @@ object f_2 {
     fun t(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush)
 
     fun u(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
-
-    fun v(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

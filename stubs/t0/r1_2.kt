@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredHeight
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
@@ -19,7 +18,6 @@ object r1_2 {
     fun g(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     fun h(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     fun i(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     fun n(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(height.dp)
     fun o(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 

@@ -1,13 +1,10 @@
-// Alias layer (stand-in): the shrunk names of foundation's circle and rounded-corner shapes.
+// Alias layer (stand-in): the shrunk names of foundation's rounded-corner shapes.
 package z0
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object f_2 {
-    val a = CircleShape
-
     fun b(corner: Float) = RoundedCornerShape(corner.dp)
 
     fun d(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int) =

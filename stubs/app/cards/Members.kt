@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 internal fun Composer.h(key: Int): Composer = startRestartGroup(key)
 internal fun Composer.V(): ScopeUpdateScope? = endRestartGroup()
 internal fun Composer.r(key: Int) = startReplaceableGroup(key)
-internal fun Composer.H() = endReplaceableGroup()
 
 /** Ends a node when isNode, else a replaceable group. */
 internal fun Composer.S(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
@@ -21,9 +20,7 @@ internal fun Composer.d(value: Int) = changed(value)
 internal fun Composer.i() = skipping
 internal fun Composer.z() = skipToGroupEnd()
 internal fun <T> Composer.s(local: CompositionLocal<T>): T = consume(local)
-internal fun Composer.t() = rememberedValue()
 internal fun Composer.c0() = rememberedValue()
-internal fun Composer.m(value: Any?) = updateRememberedValue(value)
 internal fun Composer.G0(value: Any?) = updateRememberedValue(value)
 internal fun Composer.j() = applier
 internal val Composer.a get() = applier
@@ -60,6 +57,5 @@ internal var ScopeUpdateScope.d: (Composer, Int) -> Unit
 
 internal val Typography.c get() = h3
 internal val Typography.e get() = h5
-internal val Typography.g get() = subtitle1
 internal val Typography.i get() = body1
 internal val Typography.j get() = body2

@@ -1,6 +1,8 @@
 package animate.handlers
 
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 
 import contract.AnimateIntent
 
@@ -10,9 +12,10 @@ import sharing.GalleryTarget
 
 import ui.AnimateViewAction
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class ActionHandler(
     private val viewModel: AnimateViewModel,
-    private val permissionState: a_2,
+    private val permissionState: PermissionState,
 ) : (AnimateViewAction) -> Unit {
     override fun invoke(action: AnimateViewAction) {
         // Idle, and any action other than the two handled here, is ignored.
@@ -22,9 +25,9 @@ internal class ActionHandler(
             } else if (action is AnimateViewAction.ExportClicked) {
                 val target = action.target
                 // The gallery target needs the permission to be granted first.
-                if (target is GalleryTarget && !permissionState.a()) {
+                if (target is GalleryTarget && !permissionState.status.isGranted) {
                     // On this path no export intent is sent, so the user must tap export again.
-                    permissionState.b()
+                    permissionState.launchPermissionRequest()
                 } else {
                     viewModel.sendIntent(AnimateIntent.Share(action.item, target))
                 }

@@ -1,14 +1,17 @@
 package animate.handlers
 
 import contract.AnimateIntent
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import model.SheetAction
 import revive.app.feature.animate.presentation.AnimateViewModel
 import sharing.SaveToGallery
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class PermissionActionHandler(
     private val viewModel: AnimateViewModel,
-    private val permissionState: a_2,
+    private val permissionState: PermissionState,
 ) : (SheetAction) -> Unit {
     override fun invoke(action: SheetAction) {
         // Any SheetAction other than Dismiss, Select or Share is ignored.
@@ -19,10 +22,10 @@ internal class PermissionActionHandler(
                 val (clip, shareAction) = action
                 val isStorageAction = shareAction is SaveToGallery
 
-                // Only SaveToGallery depends on the permission. If permissionState.a() is false,
-                // permissionState.b() is called and no Share intent is sent.
-                if (isStorageAction && !permissionState.a()) {
-                    permissionState.b()
+                // Only SaveToGallery depends on the permission. If the permission is not granted,
+                // permissionState.launchPermissionRequest() is called and no Share intent is sent.
+                if (isStorageAction && !permissionState.status.isGranted) {
+                    permissionState.launchPermissionRequest()
                 } else {
                     viewModel.sendIntent(AnimateIntent.Share(clip, shareAction))
                 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.motion.MotionAction
 import app.theme.ColorTokens
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 import revive.app.R
 import revive.app.ui.items.Item
 import revive.app.ui.items.ItemAction
@@ -34,7 +34,7 @@ fun MotionCard(
     modifier: Modifier,
     index: Int,
     motion: Item,
-    contentProvider: j_2,
+    contentProvider: ExoPlayer,
     onMotionAction: (MotionAction) -> Unit,
 ) {
     LaunchedEffect(motion.id) { onMotionAction(ItemAction.Seen(motion)) }

@@ -9,12 +9,12 @@ import app.card.MotionCard
 import app.logging.Logger
 import app.motion.MotionAction
 import app.state.FeedViewState
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class ItemContentFunction(
     private val viewState: FeedViewState.Content,
     private val onNextPageAction: () -> Unit,
-    private val contentProvider: j_2,
+    private val contentProvider: ExoPlayer,
     private val onMotionAction: (MotionAction) -> Unit,
 ) {
     @Composable

@@ -7,10 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.j_2
 
 /** The player a screen's motion cards share. */
-val LocalPlayerItem = staticCompositionLocalOf<j_2> { error("no player provided") }
+val LocalPlayerItem = staticCompositionLocalOf<ExoPlayer> { error("no player provided") }
 
 /** Gives [content] a player of its own, released when it leaves composition. */
 @Composable

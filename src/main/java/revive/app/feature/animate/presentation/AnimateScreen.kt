@@ -67,7 +67,7 @@ import app.snackbar.ReviveSnackbarHostState
 import app.theme.ColorTokens
 import args.EffectAnimateArguments
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
 import components.BannerAction
 import components.PaywallAction
@@ -135,7 +135,6 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
         val message = AnnotatedString(context.getString(R.string.storage_permission_denied))
         if (!granted) scope.launch { displaySettingsSnackbar(snackbar, context, message) }
     }
-    val permission = remember(storage) { a_2(storage) }
     BackHandler { viewModel.sendIntent(CloseAnimateEvent.Back) }
     // Back closes the open sheet or popup first.
     BackHandler(showActions, DismissLambda(viewModel))
@@ -176,13 +175,13 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
     }
     Box(Modifier.fillMaxSize().background(ColorTokens.primaryVariant)) {
         when (val current = state) {
-            is DisplayState.Result -> ResultContent(current, viewModel, navigator, permission)
+            is DisplayState.Result -> ResultContent(current, viewModel, navigator, storage)
             is DisplayState.DisplaySavedClip -> Column(Modifier.fillMaxSize()) {
                 val content = current.content
                 ActionBar(navigationIcon = { ArrowBackComposable(viewModel) }, actions = { FavoriteButton(viewModel, content) })
                 Clip(content.file, Modifier.weight(1f).fillMaxWidth().clickable { ItemSelectedLambda(viewModel)(content) })
                 if (showActions) ShareTargets(current.shareActions) {
-                    ActionHandler(viewModel, permission)(AnimateViewAction.ExportClicked(content, it))
+                    ActionHandler(viewModel, storage)(AnimateViewAction.ExportClicked(content, it))
                 }
                 AnimateContentComposable(current, viewModel)
             }
@@ -205,8 +204,9 @@ fun AnimateScreen(viewModel: AnimateViewModel, navigator: Navigator, onTryAnothe
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
-private fun ResultContent(state: DisplayState.Result, viewModel: AnimateViewModel, navigator: Navigator, permission: a_2) {
+private fun ResultContent(state: DisplayState.Result, viewModel: AnimateViewModel, navigator: Navigator, permission: PermissionState) {
     val content = state.animatedContent
     val muted = remember { mutableStateOf(false) }
     val openPaywall = { NavigateActionHandler(navigator)(PaywallAction.Open) }
