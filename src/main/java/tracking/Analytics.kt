@@ -142,7 +142,3 @@ class Analytics {
         }
     }
 }
-
-/** The analytics metadata under the names the mute and try-another-photo handlers use. */
-typealias ContentTrackingData = ContentMetadata
-typealias CategoryTrackingData = CategoryMetadata

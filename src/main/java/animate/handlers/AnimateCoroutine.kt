@@ -11,14 +11,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import maps.toReadOnlyMap
-import metrics.CollectionInfo
-import metrics.MotionInfo
 import request.AnimateRequest
 import revive.app.feature.animate.presentation.AnimateViewModel
 import revive.app.feature.core.data.model.error.ReviveError
 import sharing.ShareAction
 import effects.MotionEffect
 import tracking.Analytics
+import trackingmodel.CategoryMetadata
+import trackingmodel.ContentMetadata
 
 /**
  * Generates the animation: fetches motion, builds actor map, calls media repository,
@@ -86,8 +86,8 @@ suspend fun AnimateViewModel.animateCoroutine(
     result
         .onSuccess { animatedClip ->
             recentlyViewedMotionRepository.add(motion)
-            val collection = collectionRepository.getCategory(motion.categoryId)?.let { CollectionInfo(it, isTrending = false) }
-            val motionInfo = MotionInfo(motion)
+            val collection = collectionRepository.getCategory(motion.categoryId)?.let { CategoryMetadata(it, isTrending = false) }
+            val motionInfo = ContentMetadata(motion)
 
             analytics.trackAnimation(
                 generationTime = System.currentTimeMillis() - startTime,

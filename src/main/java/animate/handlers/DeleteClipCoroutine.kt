@@ -3,9 +3,9 @@ package animate.handlers
 import content.Content
 import sources.contentSourceName
 import maps.toReadOnlyMap
-import metrics.CollectionInfo
-import metrics.MotionInfo
 import revive.app.feature.animate.presentation.AnimateViewModel
+import trackingmodel.CategoryMetadata
+import trackingmodel.ContentMetadata
 
 /**
  * Deletes the clip from saved clips repository and emits [DeleteClipEffect].
@@ -15,8 +15,8 @@ suspend fun AnimateViewModel.deleteClipCoroutine(content: Content) {
     val collection = collectionRepository.getCategory(screenArgs.categoryId())
     val motion = loadMotion()
 
-    val motionInfo = MotionInfo(motion)
-    val collectionInfo = collection?.let { CollectionInfo(it, isTrending = false) }
+    val motionInfo = ContentMetadata(motion)
+    val collectionInfo = collection?.let { CategoryMetadata(it, isTrending = false) }
 
     val searchQuery = screenArgs.searchQuery
 

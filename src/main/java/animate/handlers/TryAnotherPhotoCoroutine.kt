@@ -8,10 +8,10 @@ import events.toEventParams
 
 import revive.app.feature.animate.presentation.AnimateViewModel
 
-import tracking.CategoryTrackingData
-import tracking.ContentTrackingData
 
 import sources.contentSourceName
+import trackingmodel.CategoryMetadata
+import trackingmodel.ContentMetadata
 
 internal class TryAnotherPhotoCoroutine(
     private val viewModel: AnimateViewModel,
@@ -20,9 +20,9 @@ internal class TryAnotherPhotoCoroutine(
         val category = viewModel.collectionRepository.getCategory(viewModel.getScreenArgs().categoryId())
         val motion = viewModel.currentVideo()
         val analytics = viewModel.analytics
-        val animationContent = ContentTrackingData(motion)
+        val animationContent = ContentMetadata(motion)
         // Null when no saved category matches, so both category fields below are logged as null.
-        val categoryTracking = category?.let { item -> CategoryTrackingData(item, false) }
+        val categoryTracking = category?.let { item -> CategoryMetadata(item, false) }
         val searchQuery = viewModel.getScreenArgs().searchQuery
         val session = analytics.session
         // content_hash is filled from the same id as content_id. Logging runs before the event is
