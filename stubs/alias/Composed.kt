@@ -1,4 +1,4 @@
-// Alias layer (stand-in): runs a real @Composable from the alias layer's compiler-output functions.
+// Alias layer (stand-in): runs a real @Composable from functions in the compiler's form, which hold an explicit composer.
 package alias
 
 import androidx.compose.runtime.Composable
