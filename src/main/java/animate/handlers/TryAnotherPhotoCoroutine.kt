@@ -8,7 +8,6 @@ import events.toEventParams
 
 import revive.app.feature.animate.presentation.AnimateViewModel
 
-
 import sources.contentSourceName
 import trackingmodel.CategoryMetadata
 import trackingmodel.ContentMetadata

@@ -314,8 +314,8 @@ class AnimateViewModel(
             currentMotion = cached
             return cached
         }
-        val motion = collectionRepository.fetchMotion(null, getScreenArgs().arguments.motionId()).getOrElse { error ->
-            Logger.error(error, "can't fetch motion with id: ${getScreenArgs().arguments.motionId()}")
+        val motion = collectionRepository.fetchMotion(null, motionId).getOrElse { error ->
+            Logger.error(error, "can't fetch motion with id: $motionId")
             throw error
         }
         // Caching the fetched motion lets later lookups for the same id and category hit the
